@@ -1,0 +1,22 @@
+package com.weltario.water.activity.knowledge;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+  /**
+   * A debounced click on the back button, passed on to onViewClicked, which switches on the view
+   * id.
+   */
+  public final class BackClickListener extends DebouncingOnClickListener {
+    public final DiaryActivity activity;
+
+    public BackClickListener(DiaryActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      activity.onViewClicked(p0);
+    }
+  }

@@ -1,0 +1,21 @@
+package com.weltario.water.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a double tap on back reaches onClicked once.
+ */
+final class BackClickListener extends DebouncingOnClickListener {
+  private final LoginActivity activity;
+
+  BackClickListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClicked(view);
+  }
+}

@@ -1,0 +1,18 @@
+package com.weltario.water.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class BackClickListener extends DebouncingOnClickListener {
+    public final MemberActivity activity;
+
+    public BackClickListener(MemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.weltario.water.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class LlActivonWxClickListener extends DebouncingOnClickListener {
+    public final MemberActivity activity;
+
+    public LlActivonWxClickListener(MemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.weltario.water.activity.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes each debounced click, with its view, to WXLoginActivity.onClicked.
+ */
+public final class LoginFifthClickListener extends DebouncingOnClickListener {
+    public final WXLoginActivity activity;
+
+    public LoginFifthClickListener(WXLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void doClick(View view) {
+        activity.onClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.weltario.water.diy.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced. It forwards to onClick, which opens the file picker or shows the permission
+ * explanation.
+ */
+public final class DormeTroActivity_ViewBinding$ImportClickListener extends DebouncingOnClickListener {
+  public final DormeTroActivity activity;
+
+  public DormeTroActivity_ViewBinding$ImportClickListener(DormeTroActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.weltario.water.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on ll_mine_3 to onViewClicked; one click briefly blocks every debouncing
+ * listener.
+ */
+public final class MineViewClickListener3 extends DebouncingOnClickListener {
+    public final NMineFragment fragment;
+
+    public MineViewClickListener3(NMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,185 @@
+package com.weltario.water.fragment.fansfocus;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import c7.b;
+
+import cn.valbefen.lib.fragment.BaseFragment;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.weltario.water.R;
+import com.weltario.water.activity.user.UserInfoActivity;
+import com.weltario.water.adapter.focusfans.OtherFocusRvAdapter;
+import com.weltario.water.entity.UserFocusRecord;
+import com.weltario.water.net.ESRetrofitUtil;
+import com.weltario.water.net.EnpcryptionRetrofitWrapper;
+
+import gb.c_2;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+import widget.ToastUtils;
+
+public class OtherFansFragment extends BaseFragment {
+
+    public static final int NO_ARG = 0;
+
+    @BindView(R.id.srl_view)
+    public SmartRefreshLayout mSrlView;
+    @BindView(R.id.rv_team)
+    public RecyclerView rvTeam;
+    @BindView(R.id.rl_no)
+    public RelativeLayout rlNo;
+
+    public final ArrayList<UserFocusRecord> items = new ArrayList<>();
+    public OtherFocusRvAdapter adapter;
+
+    /**
+     * The user whose fans are listed, read from the arguments in initData.
+     */
+    public long userId;
+
+    public int pageNo = 1;
+
+    @Override
+    public final int getChildViewLayoutRes() {
+        return R.layout.fragment_team;
+    }
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        b.b().c(this);
+
+        Bundle bundle = getArguments();
+        // Expects arguments carrying a long under "userId". Bundle.getLong yields 0 when the key
+        // is absent.
+        userId = bundle.getLong("userId");
+
+        mSrlView.b0 = new c_2() {
+            @Override
+            public void onRefresh() {
+                mSrlView.q(true);
+                // Refresh restarts from page 1 so the old rows are cleared on success.
+                pageNo = 1;
+                loadOtherFans();
+            }
+        };
+        mSrlView.s(new gb.b() {
+            @Override
+            public void a() {
+                // Load-more requests the current pageNo, advanced only by full pages.
+                loadOtherFans();
+            }
+        });
+
+        // Built once per fragment instance; only item clicks are handled here, with no cancel
+        // action.
+        if (adapter == null) {
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+            rvTeam.setLayoutManager(linearLayoutManager);
+
+            adapter = new OtherFocusRvAdapter();
+            adapter.onOtherFocusActionListener = new OtherFocusRvAdapter.OnOtherFocusActionListener<UserFocusRecord>() {
+                @Override
+                public void onItemClick(UserFocusRecord record) {
+                    // Opens the profile of the follower in the record.
+                    UserInfoActivity.startActivity(mContext, String.valueOf(record.fromUserId));
+                }
+            };
+            rvTeam.setAdapter(adapter);
+            adapter.setRecords(items);
+        }
+    }
+
+    @Override
+    public final void lazyLoad() {
+        if (isInit && isVisible) {
+            // The first load needs the fragment initialized and visible, and is skipped once
+            // isLoad is set.
+            if (!isLoad && !isLoad) {
+                pageNo = 1;
+                loadOtherFans();
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Kept paired with the b.b().c(this) call in initData.
+        b.b().d(this);
+    }
+
+    /**
+     * 网络数据获取
+     */
+    public final void loadOtherFans() {
+        // Page size 10 must match the size == 10 check below. With 10, 10, then 3 rows, pageNo
+        // ends at 3 with 23 rows shown.
+        mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getOtherFansList(userId, pageNo, 10)
+                .subscribe(new Consumer<ArrayList<UserFocusRecord>>() {
+                    @Override
+                    public void accept(ArrayList<UserFocusRecord> freightBillBeans) throws Exception {
+                        // Loading UI is ended first on both the success and error paths.
+                        hideLoadDialog();
+                        mSrlView.h();
+                        mSrlView.f();
+
+                        if (pageNo == 1) {
+                            items.clear();
+                        }
+
+                        // A null or empty page keeps the current rows; after a page-1 clear the
+                        // empty view appears.
+                        if (null != freightBillBeans && freightBillBeans.size() != 0) {
+                            if (freightBillBeans.size() == 10) {
+                                pageNo++;
+                            } else {
+                                mSrlView.q(false);
+                            }
+                            items.addAll(freightBillBeans);
+                            adapter.setRecords(items);
+                            rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+                        } else {
+                            rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+                            mSrlView.q(false);
+                            adapter.setRecords(items);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoadDialog();
+                        mSrlView.h();
+                        mSrlView.f();
+
+                        // API errors show their own message; others use getMessage(), which may be
+                        // null.
+                        if (throwable instanceof ESRetrofitUtil.APIException) {
+                            ToastUtils.showToast(mContext, ((ESRetrofitUtil.APIException) throwable).message, false);
+                        } else {
+                            ToastUtils.showToast(mContext, throwable.getMessage(), false);
+                        }
+                    }
+                }));
+    }
+}

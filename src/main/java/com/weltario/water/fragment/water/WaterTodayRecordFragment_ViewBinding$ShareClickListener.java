@@ -1,0 +1,18 @@
+package com.weltario.water.fragment.water;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class WaterTodayRecordFragment_ViewBinding$ShareClickListener extends DebouncingOnClickListener {
+  public final WaterTodayRecordFragment fragment;
+
+  public WaterTodayRecordFragment_ViewBinding$ShareClickListener(WaterTodayRecordFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

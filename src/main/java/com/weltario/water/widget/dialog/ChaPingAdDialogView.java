@@ -1,0 +1,81 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.youth.banner.Banner;
+
+import u7.e_2;
+
+/**
+ * Ad dialog with a banner and a close button. A close click reaches onClick through the generated
+ * binding and its debouncing listener.
+ */
+public class ChaPingAdDialogView extends e_2 implements View.OnClickListener{
+
+    public interface OnCloseListener{
+        void onClickClose();
+    }
+
+    /**
+     * This listener is optional. onClick checks it for null, so b() still runs when none is set.
+     */
+    public OnCloseListener closeListener;
+    @BindView(2131298632)
+    public Banner adBanner;
+
+    protected ChaPingAdDialogView() {
+        super(null);
+    }
+
+    @Override
+    public final void h() {
+        c.f = true;
+        c.c = c.b = false;
+        // Binding must happen before adBanner is used below, or the field is still null.
+        ButterKnife.bind(this);
+
+        //设置广告样式--图片切换
+        adBanner.setLoopTime(5000);
+        adBanner.setBannerRound(10F);
+        throw null;
+    }
+
+    @OnClick(2131298633)
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case 2131298633:
+                // The listener is notified before b() runs.
+                if(closeListener!=null){
+                    closeListener.onClickClose();
+                }
+                b();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493502;
+    }
+
+    @Override
+    public final void i() {
+
+    }
+
+    /**
+     * 关闭广告监听
+     */
+    public void setOnClickSubmitListener(ChaPingAdDialogView.OnCloseListener listener) {
+        // Replaces any earlier listener. Passing null turns the close callback off.
+        this.closeListener = listener;
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.weltario.water.widget.dialog;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.helper.LoginMemberHelper;
+import widget.ToastUtils;
+
+import u7.d;
+
+/**
+ * Dialog asking for a verification code, with cancel and submit buttons.
+ */
+public class CodeDialogView extends d implements View.OnClickListener{
+
+    public interface CodeDialogListener{
+        void onSubmit();
+        void onCancel();
+    }
+
+    @BindView(2131298675)
+    public EditText etContent;  //内容
+    @BindView(2131298634)
+    public TextView tvCancel;  //取消
+    @BindView(2131298635)
+    public TextView tvSubmit;  //确认
+    @BindView(2131298676)
+    public LinearLayout llContent;  //外层
+    /**
+     * Must be set before either button is clicked, because onClick calls it without a null check.
+     */
+    public CodeDialogListener listener;
+
+    protected CodeDialogView() {
+        super(null);
+    }
+
+    @Override
+    public final void h() {
+        c.f = c.e = false;
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493503;
+    }
+
+    @OnClick({2131298635, 2131298634})
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131298634:
+                // Cancel runs b() first, then notifies the listener.
+                b();
+                listener.onCancel();
+                break;
+            case 2131298635:
+                // Empty input shows a toast and returns, so b() and onSubmit are skipped.
+                // Whitespace-only input is not empty and passes.
+                if(TextUtils.isEmpty(etContent.getText().toString())){
+                    ToastUtils.showToast(null,"验证码不能为空",false);
+                    return;
+                }
+                // Submit runs b() and hides the keyboard before the listener is notified.
+                b();
+                LoginMemberHelper.hideKeyboard(view);
+                etContent.getText().toString();
+                listener.onSubmit();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void setOnClickSubmitListener(CodeDialogView.CodeDialogListener listener) {
+        this.listener = listener;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * See {@link CodeDialogView_ViewBinding}.
+ */
+public final class CodeSubmitClickListener extends DebouncingOnClickListener {
+  public final CodeDialogView dialog;
+
+  public CodeSubmitClickListener(CodeDialogView dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    // Forwards to the dialog's onClick, which tells submit from cancel by view id.
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,52 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import u7.e_2;
+
+/**
+ * Success dialog with one confirm button and no bound fields.
+ */
+public class DringWaterSuccessDialogView extends e_2 implements View.OnClickListener{
+
+    public interface SuccessListener{
+        void onConfirm();
+    }
+
+    public SuccessListener listener;
+
+    protected DringWaterSuccessDialogView() {
+        super(null);
+    }
+
+    @Override
+    public final void h() {
+        c.f = c.b = c.c = false;
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(2131297264)
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Any other id is ignored. Confirm runs b() before the optional listener.
+        if(id == 2131297264){
+            b();
+            if(listener!=null)
+                listener.onConfirm();
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493064;
+    }
+
+    public void setOnClickSubmitListener(DringWaterSuccessDialogView.SuccessListener listener) {
+        this.listener = listener;
+    }
+
+}

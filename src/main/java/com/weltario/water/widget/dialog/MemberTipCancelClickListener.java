@@ -1,0 +1,22 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a cancel click to MemberTipDialogView.onClick, dropping rapid repeat clicks within one
+ * frame.
+ */
+public final class MemberTipCancelClickListener extends DebouncingOnClickListener {
+    public final MemberTipDialogView view;
+
+    public MemberTipCancelClickListener(MemberTipDialogView view) {
+        this.view = view;
+    }
+
+    @Override 
+    public final void doClick(View v) {
+        view.onClick(v);
+    }
+}

@@ -1,0 +1,21 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on the ll_storage row to the dialog's onClick.
+ */
+public final class PermissionTipsThirdClickListener extends DebouncingOnClickListener {
+  public final PermissionTipsDialogView target;
+
+  public PermissionTipsThirdClickListener(PermissionTipsDialogView target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    target.onClick(p0);
+  }
+}

@@ -1,0 +1,21 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards session-share clicks to onClick. The debouncing base drops rapid repeat clicks.
+ */
+public final class SessionShareClickListener extends DebouncingOnClickListener {
+  private final ZFBRedDialogView target;
+
+  public SessionShareClickListener(ZFBRedDialogView target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View p0) {
+    target.onClick(p0);
+  }
+}

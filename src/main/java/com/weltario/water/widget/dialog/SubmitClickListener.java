@@ -1,0 +1,21 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a submit-button click to the dialog's onClick, dropping rapid repeat clicks.
+ */
+public final class SubmitClickListener extends DebouncingOnClickListener {
+    public final HighPraiseDialogView view;
+
+    public SubmitClickListener(HighPraiseDialogView view) {
+        this.view = view;
+    }
+
+    @Override 
+    public final void doClick(View v) {
+        view.onClick(v);
+    }
+}

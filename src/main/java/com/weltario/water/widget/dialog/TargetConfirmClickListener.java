@@ -1,0 +1,21 @@
+package com.weltario.water.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so rapid repeat taps are dropped; onClick tells confirm apart by view id.
+ */
+public final class TargetConfirmClickListener extends DebouncingOnClickListener {
+    public final WaterTargetDialogView dialogView;
+
+    public TargetConfirmClickListener(WaterTargetDialogView dialogView) {
+        this.dialogView = dialogView;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        dialogView.onClick(view);
+    }
+}

@@ -1,0 +1,46 @@
+package com.weltario.water.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import bus.EventBus;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Receives WeChat SDK callbacks. handleIntent routes the launching intent to onReq or onResp, and
+ * both finish so this activity never lingers on the back stack.
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    private IWXAPI mApi;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        mApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        mApi.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        Log.i("baseReq", baseReq.transaction);
+        finish();
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        Log.i("baseResp", baseResp.errCode + "");
+
+        //将微信返回的结果转发给订阅者
+        EventBus.getDefault().post("WX_CALLBACK", baseResp);
+
+        finish();
+    }
+}

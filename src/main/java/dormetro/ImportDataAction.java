@@ -1,0 +1,29 @@
+package dormetro;
+
+import android.net.Uri;
+
+import com.weltario.water.diy.activity.DormeTroActivity;
+
+import popup.ConfirmPopupBuilder;
+
+public final class ImportDataAction implements ConfirmPopupBuilder.PermissionCallback {
+    public final DormeTroActivity activity;
+    public final Uri uri;
+
+    public ImportDataAction(DormeTroActivity dormeTroActivity, Uri uri) {
+        this.activity = dormeTroActivity;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void onDeny() {
+    }
+
+    @Override
+    public final void onAgree() {
+        // The loading dialog is shown on the calling thread before the import work starts on a new
+        // background thread.
+        this.activity.showLoadDialog("正在导入...");
+        new Thread(new com.hihonor.adsdk.base.dialog.g_2(this.activity, this.uri, 1)).start();
+    }
+}
