@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
-import com.weltario.water.config.UIUtils;
+import com.weltario.water.floating.utils.Utils;
 
 /**
  * Loads one splash ad and forwards its load and render results. The ad is kept only after
@@ -60,8 +60,8 @@ public class AdSplashManager {
         // Image size and express view size are both the full screen in px.
         mTTAdNative.loadSplashAd(new AdSlot.Builder()
                 .setCodeId(codeId)
-                .setImageAcceptedSize(UIUtils.getScreenWidthInPx(mActivity), UIUtils.getScreenHeightInPx(mActivity))
-                .setExpressViewAcceptedSize(UIUtils.getScreenWidthInPx(mActivity), UIUtils.getScreenHeightInPx(mActivity))
+                .setImageAcceptedSize(Utils.getScreenWidth(mActivity), Utils.getScreenHeight(mActivity))
+                .setExpressViewAcceptedSize(Utils.getScreenWidth(mActivity), Utils.getScreenHeight(mActivity))
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMediationSplashRequestInfo(mediationSplashRequestInfo)
                         .build())
