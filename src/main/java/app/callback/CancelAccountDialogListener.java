@@ -35,7 +35,7 @@ public final class CancelAccountDialogListener implements DoubleTipsDialogView.D
                 activity.hideLoadDialog();
                 // After a successful cancellation the app logs out and returns to the splash
                 // screen.
-                AppDataStore.Holder.INSTANCE.logoutToSplash(activity.mContext);
+                AppDataStore.StoreHolder.INSTANCE.logoutToSplash(activity.mContext);
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -1,8 +1,8 @@
 package app.callback;
 
+import com.hwangjr.rxbus.RxBus;
 import cn.valbefen.lib.utils.JsonUtils;
 
-import bus.MessageBus;
 
 import app.store.AppPreferences;
 
@@ -30,7 +30,7 @@ public final class UpdateNameSuccessConsumer implements Consumer {
         }
         // The event is posted even when userInfo is null, so subscribers receive a null payload in
         // that case.
-        MessageBus.getDefault().post("USER_DATA_UPDATE", userInfo);
+        RxBus.get().post("USER_DATA_UPDATE", userInfo);
         this.activity.finish();
     }
 }

@@ -27,8 +27,7 @@ public final class UserInfoLoadConsumer implements Consumer {
         this.activity.userInfo = userInfo;
         // When the avatar URL is empty, the default avatar is set directly.
         if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), userInfo.avatarUrl,
-                    R.mipmap.umeng_socialize_default_avatar, R.mipmap.umeng_socialize_default_avatar)
+            CommonImageLoader.getInstance().load(userInfo.avatarUrl).placeholder(R.mipmap.umeng_socialize_default_avatar).error(R.mipmap.umeng_socialize_default_avatar)
                     .into(this.activity.civHeadImg);
         } else {
             this.activity.civHeadImg.setImageResource(R.mipmap.umeng_socialize_default_avatar);

@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.hwangjr.rxbus.RxBus;
 import android.text.TextUtils;
 
 import cn.valbefen.lib.imageloader.CommonImageLoader;
@@ -12,7 +13,6 @@ import com.weltario.water.entity.UserInfo;
 import io.reactivex.functions.Consumer;
 
 import app.store.AppPreferences;
-import helper.AppHelper;
 
 /**
  * Applies updated user info: caches it, refreshes the avatar, posts USER_DATA_UPDATE and hides the
@@ -34,17 +34,13 @@ public final class UserInfoUpdateConsumer implements Consumer {
         // An empty avatar URL shows the default face directly. Otherwise the default face also
         // serves as placeholder and error image.
         if (!TextUtils.isEmpty(activity.avatarUrl)) {
-            androidx.appcompat.view.menu.ImageLoadHelper.load(
-                    CommonImageLoader.getInstance(),
-                    activity.avatarUrl,
-                    R.mipmap.ic_drawer_login_no_face,
-                    R.mipmap.ic_drawer_login_no_face).into(this.activity.civHeadImg);
+            CommonImageLoader.getInstance().load(activity.avatarUrl).placeholder(R.mipmap.ic_drawer_login_no_face).error(R.mipmap.ic_drawer_login_no_face).into(this.activity.civHeadImg);
         } else {
             this.activity.civHeadImg.setImageResource(R.mipmap.ic_drawer_login_no_face);
         }
 
         // The new info is posted under the USER_DATA_UPDATE tag.
-        AppHelper.getDefault().post("USER_DATA_UPDATE", userInfo);
+        RxBus.get().post("USER_DATA_UPDATE", userInfo);
         activity.hideLoadDialog();
     }
 

@@ -20,12 +20,11 @@ import curve.CurveStyle;
 import drawing.style.LineStyle;
 import drawing.style.StrokeStyle;
 import drawing.style.TextStyle;
-import helper.AppHelper;
 import legend.ChartLegend;
 import listener.ColumnClickListener;
 import marker.MarkerView;
 import tooltip.TooltipView;
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -129,7 +128,7 @@ public final class UserStepChartConsumer implements Consumer {
             valueRange.maxValue = maxStep;
             yAxis.showLabel = false;
             TextStyle labelStyle = new TextStyle(activity.mContext);
-            labelStyle.margin = AppHelper.dpToPx(8.0F);
+            labelStyle.margin = DensityUtils.dp2px(8.0F);
             yAxis.labelStyle = labelStyle;
             HorizontalAxis xAxis1 = activity.weekLineChart.getHorizontalAxis();
             xAxis1.axisStyle = 2;
@@ -163,7 +162,7 @@ public final class UserStepChartConsumer implements Consumer {
             tooltipStyle.config.gravity = 3;
             // LineStyle.defaultStrokeWidth is static, so the 5dp width also applies to line styles
             // created later.
-            LineStyle.defaultStrokeWidth = AppHelper.dpToPx(5.0F);
+            LineStyle.defaultStrokeWidth = DensityUtils.dp2px(5.0F);
             tooltipStyle.context = activity.mContext;
             ((LineChartProvider) activity.weekLineChart.getProvider()).tooltipStyle = tooltipStyle;
             ((LineChartProvider) activity.weekLineChart.getProvider()).enableClick = true;

@@ -1,7 +1,6 @@
 package app.context;
 
 import android.content.Context;
-import android.support.v4.media.f_2;
 
 public final class AppContextHolder {
     public static final AppContextHolder instance = new AppContextHolder();
@@ -9,7 +8,7 @@ public final class AppContextHolder {
     public long offsetMillis = 0L;
 
     public Context getContext() { return context; }
-    public final String createUniqueId() { return f_2.b("").append(System.currentTimeMillis() + this.offsetMillis).toString(); }
+    public final String createUniqueId() { return new StringBuilder("").append(System.currentTimeMillis() + this.offsetMillis).toString(); }
 
     public final synchronized void attachContext(final Context context) {
         if (this.context != null) return;

@@ -55,7 +55,7 @@ public final class LoginMemberHelper {
      * @return true: 已显示; false: 不需要显示
      */
     public static boolean showMemberTipIfNeeded(Context context) {
-        final AppDataStore dataStore = AppDataStore.Holder.INSTANCE;
+        final AppDataStore dataStore = AppDataStore.StoreHolder.INSTANCE;
         int todayTime = dataStore.getTodayTime();
         // The tip shows only when today's time exceeds 600 and ads have not been removed. Exactly
         // 600 does not show it.
@@ -74,7 +74,7 @@ public final class LoginMemberHelper {
 
                 @Override
                 public void onDismiss() {
-                    AppDataStore.Holder.INSTANCE.restartApp(context);
+                    AppDataStore.StoreHolder.INSTANCE.restartApp(context);
                 }
             });
             // 居中弹窗用居中方式显示，否则从底部弹出

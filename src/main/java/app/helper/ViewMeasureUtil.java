@@ -6,9 +6,9 @@ import android.view.View;
 
 public final class ViewMeasureUtil {
 
-    // 将整数拼接为字符串
+    // 按精度生成 String.format 的格式，如 "%.2f"
     public static String formatInt(int i) {
-        return androidx.constraintlayout.core.a_2.a("", i, "");
+        return "%." + i + "f";
     }
 
     /**

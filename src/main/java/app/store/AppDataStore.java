@@ -90,14 +90,16 @@ public final class AppDataStore {
     }
 
     /**
-     * When today's number is above 1 the process exits. Otherwise it records 1 for today and
-     * relaunches the splash screen. context must be an Activity, or the cast below fails.
+     * When today's number of restarts is above 1 the process exits. Otherwise it counts this
+     * restart, sets today's usage time back to 1 and relaunches the splash screen. context must be
+     * an Activity, or the cast below fails.
      */
     public void restartApp(Context context) {
         int todayNumber = getTodayNumber();
         if (todayNumber > 1) {
             System.exit(0);
         } else {
+            AppPreferences.getInstance().putString("KEY_TODAY_NUMBER", new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "|" + (todayNumber + 1));
             saveTodayTime(1);
             Intent intent = new Intent(context, SplashActivity.class);
             // NEW_TASK with CLEAR_TASK drops the whole back stack, so the splash screen becomes

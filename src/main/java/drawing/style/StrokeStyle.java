@@ -47,7 +47,7 @@ public final class StrokeStyle {
      * this, so calls can be chained.
      */
     public final StrokeStyle withStrokeWidth(Context context, int strokeWidth) {
-        this.strokeWidthPx = DensityUtils.dpToPx(context, strokeWidth);
+        this.strokeWidthPx = DensityUtils.dp2px(context, strokeWidth);
         return this;
     }
 

@@ -32,7 +32,7 @@ public final class TextStyle {
 
     public TextStyle(Context context) {
         // The size is 10 dp converted through DensityUtils, so it follows screen density.
-        this.textSizePx = DensityUtils.dpToPxInt(context,10);
+        this.textSizePx = DensityUtils.dp2px(context,10);
         this.textColor = ContextCompat.getColor(context, R.color.common_color_777777);
     }
 

@@ -1,10 +1,10 @@
 package memo.callbacks;
 
+import com.hwangjr.rxbus.RxBus;
 import cn.valbefen.lib.utils.ToastUtil;
 
 import com.weltario.water.activity.note.CreateMemoActivity;
 
-import bus.EventBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +24,7 @@ public final class CreateMemoSaveConsumer implements Consumer<Object> {
         activity.hideLoadDialog();
         ToastUtil.showMidleToast("保存成功!");
         // This is posted before finish() so that note lists can refresh.
-        EventBus.getInstance().post("UPDATE_NOTES", "");
+        RxBus.get().post("UPDATE_NOTES", "");
         activity.finish();
     }
 }

@@ -13,7 +13,6 @@ import cn.valbefen.lib.MAppLib;
 import cn.valbefen.lib.imageloader.CommonImageLoader;
 import cn.valbefen.lib.imageloader.imp.GlideLoader;
 import cn.valbefen.lib.utils.JsonUtils;
-import cn.valbefen.lib.utils.PreferenceUtils;
 import cn.valbefen.lib.utils.ToastUtil;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.store.AppPreferences;
-import app.store.config.ConfigStore;
+import app.store.AppDataStore;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.unit.Subunits;
@@ -84,7 +83,7 @@ public class MApp extends MAppLib {
         // getInstance() returns this from here on and null before this line runs.
         mApp = this;
         // Loaded before initAllConfig, because the ad decision in isCanAdReal reads this list.
-        configureItems = ConfigStore.INSTANCE.getConfigureItems();
+        configureItems = AppDataStore.StoreHolder.INSTANCE.getConfigureItems();
         AppInitializer.init(this);
         // The default is true, so a fresh install skips SDK setup here; initAllConfig is public
         // and has to be called once that flag is stored as false.
@@ -377,10 +376,10 @@ public class MApp extends MAppLib {
     }
 
     /**
-     * Reads from PreferenceUtils, not from the UserId field.
+     * Reads the stored "USERID" preference, not from the UserId field.
      */
     public String getUserId_2() {
-        return PreferenceUtils.getString("USERID");
+        return AppPreferences.getInstance().getString("USERID");
     }
 
     private final int curStep = 0;

@@ -1,5 +1,6 @@
 package com.weltario.water.activity;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.text.TextUtils;
@@ -14,7 +15,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
 
 import cn.valbefen.lib.act.BaseMActivity;
 import cn.valbefen.lib.widget.NoScrollViewPager;
@@ -115,7 +115,7 @@ public class MainActivity extends BaseMActivity {
     public void initView() {
 
         StatusBarUtil.setTranslucentStatusBarSafely(this);
-        EventBus.get().register(this);
+        RxBus.get().register(this);
 
         // The add order fixes the tab indices that selectTab and the radio listener rely on.
         fragments = new ArrayList();
@@ -217,7 +217,7 @@ public class MainActivity extends BaseMActivity {
                         elapsedSeconds++;
                         // Adds one second per tick to the stored total. onResume compares that
                         // total against 600.
-                        AppDataStore.Holder.INSTANCE.saveTodayTime(AppDataStore.Holder.INSTANCE.getTodayTime() + 1);
+                        AppDataStore.StoreHolder.INSTANCE.saveTodayTime(AppDataStore.StoreHolder.INSTANCE.getTodayTime() + 1);
                     }
 
                     @Override
@@ -343,7 +343,7 @@ public class MainActivity extends BaseMActivity {
     public void onDestroy() {
         super.onDestroy();
         // Mirrors the register in initView.
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
         MiADCallBackUtils.destroy();
         HonorADCallBackUtils.destroy();
         GalbeTecCallBackUtils.destroy();
@@ -410,10 +410,10 @@ public class MainActivity extends BaseMActivity {
         // Past 600 seconds today, a logged-in user without ad removal gets a member fetch, and a
         // logged-out user gets the dialog once. Under the limit, an interstitial is scheduled
         // instead.
-        if (AppDataStore.Holder.INSTANCE.getTodayTime() > 10 * 60) {
-            if (AppDataStore.Holder.INSTANCE.isLoggedIn()) {
+        if (AppDataStore.StoreHolder.INSTANCE.getTodayTime() > 10 * 60) {
+            if (AppDataStore.StoreHolder.INSTANCE.isLoggedIn()) {
                 // 检测非会员
-                if (!AppDataStore.Holder.INSTANCE.isAdRemoved()) {
+                if (!AppDataStore.StoreHolder.INSTANCE.isAdRemoved()) {
                     fetchMemberInfo(false);
                 }
             } else {
@@ -439,7 +439,7 @@ public class MainActivity extends BaseMActivity {
                     public void onAccept() {
                         memberTipShown = false;
                         // Accepting restarts the app.
-                        AppDataStore.Holder.INSTANCE.restartApp(mContext);
+                        AppDataStore.StoreHolder.INSTANCE.restartApp(mContext);
                     }
                 });
                 PopupConfig popupConfig = new PopupConfig();

@@ -17,7 +17,7 @@ public final class MemberTipListener implements MemberTipDialogView.SubmitListen
         public void onDismiss() {
             owner.memberTipShown = false;
             // Dismissing the tip restarts the app.
-            AppDataStore.INSTANCE.restartApp(owner.mContext);
+            AppDataStore.StoreHolder.INSTANCE.restartApp(owner.mContext);
         }
 public MemberTipListener(MainActivity owner) {
     super();

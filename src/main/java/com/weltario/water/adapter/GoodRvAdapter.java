@@ -1,5 +1,6 @@
 package com.weltario.water.adapter;
 
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,7 +31,7 @@ public class GoodRvAdapter extends RecyclerView.Adapter<GoodRvAdapter.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.view.menu.a_2.b(parent, R.layout.item_good_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_good_list, parent, false);
         return new ViewHolder(view);
     }
 
@@ -45,7 +46,7 @@ public class GoodRvAdapter extends RecyclerView.Adapter<GoodRvAdapter.ViewHolder
         // An empty cover URL skips loading and sets the fallback image, so a recycled row never
         // keeps the previous item's cover.
         if (!TextUtils.isEmpty(item.coverImg)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.coverImg, 2131623973, 2131623973)
+            CommonImageLoader.getInstance().load(item.coverImg).placeholder(2131623973).error(2131623973)
                     .into(holder.coverImage);
         } else {
             holder.coverImage.setImageResource(2131623973);

@@ -64,7 +64,7 @@ public class MedalRvAdapter extends RVAbstractAdapter<MedalItem> {
             // An empty URL goes straight to the loading image, replacing any image left by a
             // recycled row.
             if (!TextUtils.isEmpty(item.medalPicUrl)) {
-                androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.medalPicUrl, R.drawable.image_loading, R.drawable.image_loading)
+                CommonImageLoader.getInstance().load(item.medalPicUrl).placeholder(R.drawable.image_loading).error(R.drawable.image_loading)
                         .into(viewHolder.medalImage);
             } else {
                 viewHolder.medalImage.setImageResource(R.drawable.image_loading);

@@ -1,5 +1,6 @@
 package com.weltario.water.adapter;
 
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class MemberConfigRvAdapter extends RecyclerView.Adapter<MemberConfigRvAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.view.menu.a_2.b(parent, R.layout.item_memeber_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_memeber_layout, parent, false);
         return new ViewHolder(view);
     }
 

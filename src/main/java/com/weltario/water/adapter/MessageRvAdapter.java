@@ -1,5 +1,6 @@
 package com.weltario.water.adapter;
 
+import android.view.LayoutInflater;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class MessageRvAdapter extends RecyclerView.Adapter<MessageRvAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.view.menu.a_2.b(parent, cn.valbefen.lib.R.layout.item_message_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(cn.valbefen.lib.R.layout.item_message_layout, parent, false);
         return new ViewHolder(view);
     }
 
@@ -66,7 +67,7 @@ public class MessageRvAdapter extends RecyclerView.Adapter<MessageRvAdapter.View
         holder.timeText.setText(TimeFormatter.formatRelativeTime(time));
 
         if (!TextUtils.isEmpty(item.avatarUrl)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.avatarUrl, 2131623972, R.drawable.image_loading)
+            CommonImageLoader.getInstance().load(item.avatarUrl).placeholder(2131623972).error(R.drawable.image_loading)
                     .into(holder.avatarImage);
         } else {
             holder.avatarImage.setImageResource(2131623972);

@@ -59,7 +59,7 @@ public class MineMedalRvAdapter extends RVAbstractAdapter<MedalItem> {
 
             // An empty URL sets the fallback resource directly, replacing a recycled row's image.
             if (!TextUtils.isEmpty(item.medalPicUrl)) {
-                androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.medalPicUrl, 2131623973, 2131623973)
+                CommonImageLoader.getInstance().load(item.medalPicUrl).placeholder(2131623973).error(2131623973)
                         .into(viewHolder.medalImage);
             } else {
                 viewHolder.medalImage.setImageResource(2131623973);

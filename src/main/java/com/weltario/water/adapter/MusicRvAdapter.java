@@ -41,7 +41,7 @@ public class MusicRvAdapter extends RVAbstractAdapter<AudioItem> {
             musicHolder.titleText.setText(item.title);
             // For example, a number of 12 shows "12人正在收听".
             musicHolder.listenerCountText.setText(new StringBuffer().append(item.number).append("人正在收听").toString());
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.small_img, R.drawable.image_loading, R.drawable.image_loading).into(musicHolder.coverImage);
+            CommonImageLoader.getInstance().load(item.small_img).placeholder(R.drawable.image_loading).error(R.drawable.image_loading).into(musicHolder.coverImage);
 
         }
 

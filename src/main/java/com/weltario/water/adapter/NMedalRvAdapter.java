@@ -1,5 +1,6 @@
 package com.weltario.water.adapter;
 
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +45,7 @@ public class NMedalRvAdapter extends RecyclerView.Adapter<NMedalRvAdapter.ViewHo
         // back to the loading image, so a recycled row never keeps the previous medal's picture.
         if (item.isReceived) {
             if (!TextUtils.isEmpty(item.medalPicUrl)) {
-                androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.medalPicUrl, R.mipmap.image_loading_img, R.mipmap.image_loading_img)
+                CommonImageLoader.getInstance().load(item.medalPicUrl).placeholder(R.mipmap.image_loading_img).error(R.mipmap.image_loading_img)
                         .into(holder.picImage);
             } else {
                 holder.picImage.setImageResource(R.mipmap.image_loading_img);
@@ -52,7 +53,7 @@ public class NMedalRvAdapter extends RecyclerView.Adapter<NMedalRvAdapter.ViewHo
 
         } else {
             if (!TextUtils.isEmpty(item.medalPicDUrl)) {
-                androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.medalPicDUrl, R.mipmap.image_loading_img, R.mipmap.image_loading_img)
+                CommonImageLoader.getInstance().load(item.medalPicDUrl).placeholder(R.mipmap.image_loading_img).error(R.mipmap.image_loading_img)
                         .into(holder.picImage);
             } else {
                 holder.picImage.setImageResource(R.mipmap.image_loading_img);
@@ -67,7 +68,7 @@ public class NMedalRvAdapter extends RecyclerView.Adapter<NMedalRvAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = androidx.appcompat.view.menu.a_2.b(parent, com.weltario.water.R.layout.item_medal_list, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(com.weltario.water.R.layout.item_medal_list, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -1,6 +1,6 @@
 package com.weltario.water.adapter;
 
-import android.support.v4.media.f_2;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -32,7 +32,7 @@ public class RewardConfigRvAdapter extends RecyclerView.Adapter<RewardConfigRvAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         RewardConfignfo confignfo = items.get(position);
-        holder.moneyText.setText(f_2.b("").append(String.valueOf(confignfo.money)).toString());
+        holder.moneyText.setText(new StringBuilder("").append(String.valueOf(confignfo.money)).toString());
 
         // A fresh listener on each bind ties the tap to the config item currently shown in this
         // row.
@@ -42,7 +42,7 @@ public class RewardConfigRvAdapter extends RecyclerView.Adapter<RewardConfigRvAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = androidx.appcompat.view.menu.a_2.b(parent, R.layout.item_reward, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward, parent, false);
         return new ViewHolder(itemView);
     }
 

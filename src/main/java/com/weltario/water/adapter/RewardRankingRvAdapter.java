@@ -1,5 +1,6 @@
 package com.weltario.water.adapter;
 
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -65,7 +66,7 @@ public class RewardRankingRvAdapter extends RecyclerView.Adapter<RewardRankingRv
         // With no head image URL the error placeholder is set, so a recycled row does not keep
         // another user's picture.
         if (!TextUtils.isEmpty(item.headImg)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.headImg, R.mipmap.image_error_holder, R.mipmap.image_error_holder)
+            CommonImageLoader.getInstance().load(item.headImg).placeholder(R.mipmap.image_error_holder).error(R.mipmap.image_error_holder)
                     .into(holder.headImage);
 
 
@@ -77,7 +78,7 @@ public class RewardRankingRvAdapter extends RecyclerView.Adapter<RewardRankingRv
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = androidx.appcompat.view.menu.a_2.b(parent, R.layout.item_reward_ranking_list, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reward_ranking_list, parent, false);
         return new ViewHolder(itemView);
     }
 

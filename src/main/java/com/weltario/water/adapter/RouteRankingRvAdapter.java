@@ -1,5 +1,6 @@
 package com.weltario.water.adapter;
 
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class RouteRankingRvAdapter extends RecyclerView.Adapter<RouteRankingRvAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = androidx.appcompat.view.menu.a_2.b(parent, R.layout.item_route_ranking_list, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_route_ranking_list, parent, false);
         return new ViewHolder(itemView);
     }
 

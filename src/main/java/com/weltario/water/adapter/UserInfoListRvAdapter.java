@@ -1,5 +1,6 @@
 package com.weltario.water.adapter;
 
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class UserInfoListRvAdapter extends RecyclerView.Adapter<UserInfoListRvAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = androidx.appcompat.view.menu.a_2.b(parent, R.layout.item_user_info_list, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_info_list, parent, false);
         return new ViewHolder(itemView);
     }
 

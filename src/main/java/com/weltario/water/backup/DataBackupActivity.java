@@ -1,6 +1,6 @@
 package com.weltario.water.backup;
 
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import android.Manifest;
 import android.app.Activity;
@@ -69,7 +69,7 @@ public class DataBackupActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        StatusBarUtil.applySystemBarsForBrandBackground(this);
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
     }
 
     @Override

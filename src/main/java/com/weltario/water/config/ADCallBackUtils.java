@@ -34,7 +34,7 @@ import com.weltario.water.config.manager.AdFeedManager;
 import com.weltario.water.config.manager.AdInterstitialFullManager;
 import com.weltario.water.config.manager.GDTAdUtils;
 
-import display.DensityConverter;
+import util.DensityUtils;
 import app.helper.ClickCloseListener;
 import app.helper.UploadStateHelper;
 
@@ -773,7 +773,7 @@ public class ADCallBackUtils {
             // The width is the screen width converted by DensityConverter.toDp, minus 20. The
             // height is width / 2.4, truncated; for example, 360 gives a width of 340 and a height
             // of 141.
-            int adWidth = (int) DensityConverter.toDp(DisplayUtil.getScreenWidth(context)) - 20;
+            int adWidth = (int) DensityUtils.toDp(DisplayUtil.getScreenWidth(context)) - 20;
             infoFeedManager.loadAd("CSJ_FEED_AD_ID", flAd, adWidth, (int) (adWidth / 2.4));
         } else {
             requestKSAd(context, flAd);

@@ -1,5 +1,6 @@
 package com.weltario.water.fragment;
 
+import com.hwangjr.rxbus.RxBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c7.b;
 
 import callback.ErrorConsumer;
 import callback.ReleaseGoodsConsumer;
@@ -82,7 +82,7 @@ public class GoodListFragment extends BaseFragment {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        b.b().c(this);
+        RxBus.get().register(this);
         mSrlView.q(true);
         mSrlView.C = true;
        mSrlView.b0 = new c_2() {
@@ -230,7 +230,7 @@ public class GoodListFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Counterpart of b.b().c(this) in initData, called with the same fragment.
-        b.b().d(this);
+        // Counterpart of RxBus.get().register(this) in initData, called with the same fragment.
+        RxBus.get().unregister(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.weltario.water.fragment;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.AppBus;
 
 import callback.MedalErrorConsumer;
 import callback.MedalSuccessConsumer;
@@ -168,7 +168,7 @@ public class NMineFragment extends BaseFragment {
 
         // Only switches the ad container to visible. When ads are removed it keeps whatever
         // visibility it already has.
-        if (!AppDataStore.Holder.INSTANCE.isAdRemoved()){
+        if (!AppDataStore.StoreHolder.INSTANCE.isAdRemoved()){
             flAd.setVisibility(View.VISIBLE);
             HuaWeiADCallBackUtils.showInfoHuaWeiAD(mContext,flAd,true,true);
 
@@ -192,8 +192,8 @@ public class NMineFragment extends BaseFragment {
 
         // The stored user info is shown at once, then refreshed from the network. The header is
         // filled before the request returns.
-        if (AppDataStore.Holder.INSTANCE.isLoggedIn()) {
-            showUserInfo(AppDataStore.Holder.INSTANCE.getUserInfo());
+        if (AppDataStore.StoreHolder.INSTANCE.isLoggedIn()) {
+            showUserInfo(AppDataStore.StoreHolder.INSTANCE.getUserInfo());
             fetchUserInfo();
 
             // The result goes to the medal consumers. Like the user-info request, it is added to
@@ -244,8 +244,7 @@ public class NMineFragment extends BaseFragment {
         // An empty avatar URL uses the same default image that the loader uses as placeholder and
         // error image.
         if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), userInfo.avatarUrl, 2131623978,
-                            2131623978)
+            CommonImageLoader.getInstance().load(userInfo.avatarUrl).placeholder(2131623978).error(2131623978)
                     .into(ivHeadImg);
         } else {
             ivHeadImg.setImageResource(2131623978);
@@ -297,7 +296,7 @@ public class NMineFragment extends BaseFragment {
     @Override
     public final void initData(Bundle bundle) {
         // Pairs with the unregister in onDestroy.
-        AppBus.getDefault().register(this);
+        RxBus.get().register(this);
     }
 
     /**
@@ -324,7 +323,7 @@ public class NMineFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @OnClick({2131297430, 2131297433, 2131297427, 2131297429, 2131297436, 2131297435, 2131297432, 2131297434,

@@ -84,7 +84,7 @@ public class EncryptionObservableTransformer<T> implements
                             // Both 401 and 404 send the user to login and then complete quietly
                             // instead of erroring.
                             if (mBaseResponse.code == 401 || mBaseResponse.code == 404) {
-                                AppDataStore.Holder.INSTANCE.logoutToLogin(MApp.getInstance());
+                                AppDataStore.StoreHolder.INSTANCE.logoutToLogin(MApp.getInstance());
                                 return Observable.empty();
                             }
                             return Observable.error(new ESRetrofitUtil.APIException(mBaseResponse.code + "", mBaseResponse.msg));
@@ -97,7 +97,7 @@ public class EncryptionObservableTransformer<T> implements
                         // Transport 401s are recognised by message text. They trigger logout and
                         // complete; all other errors pass through.
                         if ("HTTP 401 Unauthorized".equals(throwable.getMessage())) {
-                            AppDataStore.Holder.INSTANCE.logoutToLogin(MApp.getInstance());
+                            AppDataStore.StoreHolder.INSTANCE.logoutToLogin(MApp.getInstance());
                         }
                         return "HTTP 401 Unauthorized".equals(throwable.getMessage()) ? Observable.empty() : Observable.error(throwable);
                     }

@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
-import androidx.constraintlayout.core.parser.b;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +26,8 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
 
     public ItemDecoration(Context context, @ColorInt int dividerColor) {
         divider = new ColorDrawable(dividerColor);
-        verticalSpacing = (int) b.b(context, TypedValue.COMPLEX_UNIT_DIP, 10.0F);
-        horizontalSpacing = (int) b.b(context, TypedValue.COMPLEX_UNIT_DIP, 10.0F);
+        verticalSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, context.getResources().getDisplayMetrics());
+        horizontalSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, context.getResources().getDisplayMetrics());
     }
     /**
      * Returns -1 for anything that is not a grid or staggered grid, including a plain

@@ -1,10 +1,10 @@
 package com.weltario.water.wxapi;
 
+import com.hwangjr.rxbus.RxBus;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import bus.EventBus;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -39,7 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.i("baseResp", baseResp.errCode + "");
 
         //将微信返回的结果转发给订阅者
-        EventBus.getDefault().post("WX_CALLBACK", baseResp);
+        RxBus.get().post("WX_CALLBACK", baseResp);
 
         finish();
     }

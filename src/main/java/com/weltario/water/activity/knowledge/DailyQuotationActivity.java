@@ -1,6 +1,7 @@
 package com.weltario.water.activity.knowledge;
 
-import common.ActivityNavigator;
+import com.hwangjr.rxbus.RxBus;
+import navigation.ActivityNavigator;
 import common.CancelLikeErrorConsumer;
 import common.CancelLikeSuccessConsumer;
 import common.LikeErrorConsumer;
@@ -24,7 +25,6 @@ import app.helper.StatusBarUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c7.b;
 
 import cn.valbefen.lib.act.BaseActivity;
 
@@ -102,7 +102,7 @@ public class DailyQuotationActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        b.b().c(this);
+        RxBus.get().register(this);
 
         // Pull-to-refresh starts again from page 1 and shows the loading dialog. Load-more below
         // keeps the current page and shows no dialog.
@@ -200,7 +200,7 @@ public class DailyQuotationActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b.b().d(this);
+        RxBus.get().unregister(this);
     }
 
     @OnClick({R.id.iv_back, 2131297453})

@@ -1,5 +1,7 @@
 package com.weltario.water.activity.knowledge;
 
+import util.DensityUtils;
+import com.hwangjr.rxbus.RxBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
 
 import cn.valbefen.lib.act.BaseActivity;
 
@@ -38,7 +39,7 @@ import com.weltario.water.net.ESRetrofitUtil;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 import com.weltario.water.widget.recy.GridItemDecoration;
 
-import common.ActivityNavigator;
+import navigation.ActivityNavigator;
 import common.NotesDeleteErrorConsumer;
 import common.NotesDeletedConsumer;
 
@@ -218,7 +219,7 @@ public class DiaryActivity extends BaseActivity implements
 
     @Override
     public void initData() {
-        EventBus.getInstance().register(this);
+        RxBus.get().register(this);
 
         tvTitle.setText("日记");
 
@@ -265,7 +266,7 @@ public class DiaryActivity extends BaseActivity implements
             editItem.setTextColor(getResources().getColor(cn.valbefen.lib.R.color.white));
             editItem.text = "编辑";
             editItem.textSize = 14;
-            editItem.width = EventBus.dp2px(width);
+            editItem.width = DensityUtils.dp2px(width);
             editItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
             swipeLeftMenu.a(editItem);
             SwipeMenuItem deleteItem = new SwipeMenuItem();
@@ -273,7 +274,7 @@ public class DiaryActivity extends BaseActivity implements
             deleteItem.setTextColor(getResources().getColor(cn.valbefen.lib.R.color.white));
             deleteItem.text = "删除";
             deleteItem.textSize = 14;
-            deleteItem.width = EventBus.dp2px(width);
+            deleteItem.width = DensityUtils.dp2px(width);
             deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
             swipeLeftMenu.a(deleteItem);
         };
@@ -448,7 +449,7 @@ public class DiaryActivity extends BaseActivity implements
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the bus so no further UPDATE_NOTES events reach a destroyed activity.
-        EventBus.getInstance().unregister(this);
+        RxBus.get().unregister(this);
     }
 
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.a_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -117,14 +116,14 @@ public class MedalDetailActivity extends BaseActivity {
             // Received medals use medalPicUrl and unreceived ones medalPicDUrl. An empty URL falls
             // back to the loading image.
             if (!TextUtils.isEmpty(medalItem.medalPicUrl)) {
-                a_2.d(CommonImageLoader.getInstance(), medalItem.medalPicUrl, R.mipmap.image_loading_img, R.mipmap.image_loading_img).into(ivImg);
+                CommonImageLoader.getInstance().load(medalItem.medalPicUrl).placeholder(R.mipmap.image_loading_img).error(R.mipmap.image_loading_img).into(ivImg);
             } else {
                 ivImg.setImageResource(R.mipmap.image_loading_img);
             }
         } else {
             tvTime.setText("未获得");
             if (!TextUtils.isEmpty(medalItem.medalPicDUrl)) {
-                a_2.d(CommonImageLoader.getInstance(), medalItem.medalPicDUrl, R.mipmap.image_loading_img, R.mipmap.image_loading_img).into(ivImg);
+                CommonImageLoader.getInstance().load(medalItem.medalPicDUrl).placeholder(R.mipmap.image_loading_img).error(R.mipmap.image_loading_img).into(ivImg);
             } else {
                 ivImg.setImageResource(R.mipmap.image_loading_img);
             }

@@ -158,16 +158,14 @@ public class MineMedalActivity extends BaseActivity {
                 // from the emitted value.
                 hasMedalAdapter.refreshItems(hasMedals);
                 noMedalAdapter.refreshItems(noMedals);
-                tvName.setText(AppDataStore.Holder.INSTANCE.getUserInfo().nickname);
+                tvName.setText(AppDataStore.StoreHolder.INSTANCE.getUserInfo().nickname);
                 // The earned count is appended between the two fixed phrases, e.g. 3 earned medals
                 // gives 已获得3枚勋章.
-                tvNumber.setText(androidx.appcompat.app.a_2.e("已获得")
+                tvNumber.setText(new StringBuilder("已获得")
                         .append(hasMedals.size()).append("枚勋章").toString());
                 // With an empty avatar URL the default header image is set instead of loading.
-                if (!TextUtils.isEmpty(AppDataStore.Holder.INSTANCE.getUserInfo().avatarUrl)) {
-                    androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(),
-                            AppDataStore.Holder.INSTANCE.getUserInfo().avatarUrl, cn.valbefen.lib.R.drawable.image_loading,
-                            cn.valbefen.lib.R.drawable.image_loading).into(ivHeadImg);
+                if (!TextUtils.isEmpty(AppDataStore.StoreHolder.INSTANCE.getUserInfo().avatarUrl)) {
+                    CommonImageLoader.getInstance().load(AppDataStore.StoreHolder.INSTANCE.getUserInfo().avatarUrl).placeholder(cn.valbefen.lib.R.drawable.image_loading).error(cn.valbefen.lib.R.drawable.image_loading).into(ivHeadImg);
                 } else {
                     ivHeadImg.setImageResource(R.mipmap.icon_header_default);
                 }

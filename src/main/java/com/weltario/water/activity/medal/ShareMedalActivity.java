@@ -1,12 +1,12 @@
 package com.weltario.water.activity.medal;
 
+import com.hwangjr.rxbus.RxBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.v4.media.f_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,9 +14,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.a_2;
 
-import bus.MessageBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -88,18 +86,16 @@ public class ShareMedalActivity extends BaseActivity {
     @Override
     public final void initView(Bundle savedInstanceState) {
         // Registration here is paired with the unregister in onDestroy.
-        MessageBus.getDefault().register(this);
+        RxBus.get().register(this);
         StatusBarUtil.setTranslucentStatusBar(this);
     }
 
     @Override
     public final void initData() {
         medalItem = (MedalItem) getIntent().getSerializableExtra("INFO");
-        tvUserName.setText(AppDataStore.Holder.INSTANCE.getUserInfo().nickname);
-        if (!TextUtils.isEmpty(AppDataStore.Holder.INSTANCE.getUserInfo().avatarUrl)) {
-            a_2.d(CommonImageLoader.getInstance(),
-                    AppDataStore.Holder.INSTANCE.getUserInfo().avatarUrl, R.mipmap.icon_header_default,
-                    R.mipmap.icon_header_default).into(ivHeadImg);
+        tvUserName.setText(AppDataStore.StoreHolder.INSTANCE.getUserInfo().nickname);
+        if (!TextUtils.isEmpty(AppDataStore.StoreHolder.INSTANCE.getUserInfo().avatarUrl)) {
+            CommonImageLoader.getInstance().load(AppDataStore.StoreHolder.INSTANCE.getUserInfo().avatarUrl).placeholder(R.mipmap.icon_header_default).error(R.mipmap.icon_header_default).into(ivHeadImg);
         } else {
             ivHeadImg.setImageResource(R.mipmap.icon_header_default);
         }
@@ -132,8 +128,7 @@ public class ShareMedalActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 if (!TextUtils.isEmpty(medalItem.medalPicUrl)) {
-                    a_2.d(CommonImageLoader.getInstance(), medalItem.medalPicUrl, cn.valbefen.lib.R.mipmap.image_loading_img,
-                            cn.valbefen.lib.R.mipmap.image_loading_img).into(ivImg);
+                    CommonImageLoader.getInstance().load(medalItem.medalPicUrl).placeholder(cn.valbefen.lib.R.mipmap.image_loading_img).error(cn.valbefen.lib.R.mipmap.image_loading_img).into(ivImg);
                 } else {
                     ivImg.setImageResource(cn.valbefen.lib.R.mipmap.image_loading_img);
                 }
@@ -142,8 +137,7 @@ public class ShareMedalActivity extends BaseActivity {
                 // Unearned medals use medalPicDUrl instead of medalPicUrl, with the same
                 // placeholder when it is empty.
                 if (!TextUtils.isEmpty(medalItem.medalPicDUrl)) {
-                    a_2.d(CommonImageLoader.getInstance(), medalItem.medalPicDUrl, cn.valbefen.lib.R.mipmap.image_loading_img,
-                            cn.valbefen.lib.R.mipmap.image_loading_img).into(ivImg);
+                    CommonImageLoader.getInstance().load(medalItem.medalPicDUrl).placeholder(cn.valbefen.lib.R.mipmap.image_loading_img).error(cn.valbefen.lib.R.mipmap.image_loading_img).into(ivImg);
                 } else {
                     ivImg.setImageResource(cn.valbefen.lib.R.mipmap.image_loading_img);
                 }
@@ -163,7 +157,7 @@ public class ShareMedalActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Unregistered after super.onDestroy, matching the register call in initView.
-        MessageBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -238,7 +232,7 @@ public class ShareMedalActivity extends BaseActivity {
      */
     public final String createTransactionId() {
         return TextUtils.isEmpty("img") ? String.valueOf(System.currentTimeMillis())
-                : f_2.b("img").append(System.currentTimeMillis()).toString();
+                : new StringBuilder("img").append(System.currentTimeMillis()).toString();
     }
 
     public static final int DEFAULT_FLAG = 0;

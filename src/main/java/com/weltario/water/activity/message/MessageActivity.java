@@ -62,7 +62,7 @@ public class MessageActivity extends BaseActivity {
 
         // The stored messages are copied once, during setup. The refresh listener only posts a
         // delayed call on the layout and never touches this list.
-        messages.addAll(AppDataStore.Holder.INSTANCE.getMessages());
+        messages.addAll(AppDataStore.StoreHolder.INSTANCE.getMessages());
         // An empty list hides the RecyclerView and shows llNoMessage; otherwise it is the reverse.
         // Exactly one of the two is ever visible.
         if (messages.size() < 1) {

@@ -128,7 +128,7 @@ public class FeedbackActivity extends BaseActivity {
             photoPath = UploadFileUtils.getPhotoPathFromContentUri(mContext, (Uri) selectedPhotos.get(0));
 
             if (!TextUtils.isEmpty(photoPath)) {
-                androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), photoPath, R.drawable.icon_user_food, R.drawable.icon_user_food).into(ivFeedbackImg);
+                CommonImageLoader.getInstance().load(photoPath).placeholder(R.drawable.icon_user_food).error(R.drawable.icon_user_food).into(ivFeedbackImg);
             } else {
                 ivFeedbackImg.setImageResource(R.drawable.icon_user_food);
             }
@@ -157,7 +157,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     public final void submitFeedback() {
-        String content = androidx.recyclerview.widget.a_2.b(etContent);
+        String content = etContent.getText().toString().trim();
 
         if (!TextUtils.isEmpty(content)) {
             TextUtils.isEmpty(null);

@@ -146,7 +146,7 @@ public class FindPwdActivity extends BaseActivity {
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code:
-                requestPhone = androidx.recyclerview.widget.a_2.b(etPhone);
+                requestPhone = etPhone.getText().toString().trim();
 
                 if (!TextUtils.isEmpty(requestPhone) && PhoneNumberUtils.isCellPhone(requestPhone)) {
 

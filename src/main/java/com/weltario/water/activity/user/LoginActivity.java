@@ -1,5 +1,7 @@
 package com.weltario.water.activity.user;
 
+import util.DensityUtils;
+import com.hwangjr.rxbus.RxBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,6 @@ import com.weltario.water.net.req.LoginRequest;
 import com.weltario.water.net.resp.LoginResp;
 import com.weltario.water.widget.dialog.TipsPermissionDialogView;
 
-import event.EventHub;
 import app.helper.LoginMemberHelper;
 import app.helper.StatusBarUtil;
 import navigation.ActivityNavigator;
@@ -95,12 +96,12 @@ public class LoginActivity extends BaseActivity {
         StatusBarUtil.setTranslucentStatusBarSafely(this);
         // Registers this screen so onWxCallBack receives WX_CALLBACK events. Paired with the
         // unregister in onDestroy.
-        EventHub.get().register(this);
+        RxBus.get().register(this);
 
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_logo_wechat);
         // setCompoundDrawables uses the drawable's bounds as given, so bounds must be set first or
         // the icon has no size. The icon is 44dp square, converted to pixels.
-        drawable.setBounds(0, 0, EventHub.dp2px(44), EventHub.dp2px(44));
+        drawable.setBounds(0, 0, DensityUtils.dp2px(44), DensityUtils.dp2px(44));
         tvWxLogin.setCompoundDrawables(null, drawable, null, null);
 
         // Both fields re-check the login button on every edit, so it tracks the current contents
@@ -350,7 +351,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Unregistered before super so no bus event reaches this screen once it is torn down.
-        EventHub.get().unregister(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 

@@ -1,5 +1,6 @@
 package com.weltario.water.activity.user;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,13 +43,12 @@ import com.weltario.water.net.resp.PayResult;
 import com.weltario.water.utils.DividerUtil;
 import com.weltario.water.widget.recy.DividerDecoration;
 
-import event.AppEventBus;
 import app.helper.LoginMemberHelper;
-import helper.StatusBarHelper;
-import navigator.ActivityNavigator;
+import app.helper.StatusBarUtil;
+import navigation.ActivityNavigator;
 import app.store.AppDataStore;
 import app.store.AppPreferences;
-import toast.ToastHelper;
+import widget.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,7 +96,7 @@ public class MemberActivity extends BaseActivity {
 
     @Override
     public final void initData() {
-        AppDataStore dataStore = AppDataStore.Holder.INSTANCE;
+        AppDataStore dataStore = AppDataStore.StoreHolder.INSTANCE;
         if (dataStore.isLoggedIn()) {
             if(!TextUtils.isEmpty(dataStore.getUserInfo().avatarUrl)){
                 CommonImageLoader.getInstance().load(dataStore.getUserInfo().avatarUrl)
@@ -112,8 +112,8 @@ public class MemberActivity extends BaseActivity {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        StatusBarHelper.setTranslucentStatusBarSafely(this);
-        AppEventBus.getInstance().register(this);
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
+        RxBus.get().register(this);
         //默认选中方式
         llActivonBao.setSelected(true);
 
@@ -195,7 +195,7 @@ public class MemberActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppEventBus.getInstance().unregister(this);
+        RxBus.get().unregister(this);
     }
 
 
@@ -205,10 +205,10 @@ public class MemberActivity extends BaseActivity {
         if (resp != null) {
             switch (resp.errCode) {
                 case -4:
-                    ToastHelper.show(mContext, "", false);
+                    ToastUtils.showToast(mContext, "", false);
                     break;
                 case -2:
-                    ToastHelper.show(mContext, "", false);
+                    ToastUtils.showToast(mContext, "", false);
                     break;
                 case 0:
                     showLoadDialog("");

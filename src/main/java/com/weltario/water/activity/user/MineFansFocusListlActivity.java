@@ -1,5 +1,6 @@
 package com.weltario.water.activity.user;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,8 +24,7 @@ import com.weltario.water.R;
 import com.weltario.water.fragment.fansfocus.MineFansFragment;
 import com.weltario.water.fragment.fansfocus.MineFocusFragment;
 
-import event.AppEventBus;
-import helper.StatusBarHelper;
+import app.helper.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -55,8 +55,8 @@ public class MineFansFocusListlActivity extends BaseActivity {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        AppEventBus.getInstance().register(this);
-        StatusBarHelper.setTranslucentStatusBarSafely(this);
+        RxBus.get().register(this);
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
         //默认选中方式
         initialPosition = getIntent().getIntExtra("position", 0);
 
@@ -102,7 +102,7 @@ public class MineFansFocusListlActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppEventBus.getInstance().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

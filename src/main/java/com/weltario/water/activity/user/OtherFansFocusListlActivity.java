@@ -1,5 +1,6 @@
 package com.weltario.water.activity.user;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,8 +78,8 @@ public class OtherFansFocusListlActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Paired with c7.b.b().d(this) in onDestroy, so keep both calls in step.
-        c7.b.b().c(this);
+        // Paired with RxBus.get().unregister(this) in onDestroy, so keep both calls in step.
+        RxBus.get().register(this);
         StatusBarUtil.setTranslucentStatusBarSafely(this);
 
         initialPosition = getIntent().getIntExtra("position",0);
@@ -134,6 +135,6 @@ public class OtherFansFocusListlActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c7.b.b().d(this);
+        RxBus.get().unregister(this);
     }
 }

@@ -302,7 +302,7 @@ public class UserSetActivity extends BaseActivity {
             final String url=avatarUrl;
             // The cached "HEADIMG" is overwritten only when a URL is present.
             AppPreferences.getInstance().putString("HEADIMG",url);
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), avatarUrl, R.mipmap.head_nan, R.mipmap.head_nan).into(civHeadImg);
+            CommonImageLoader.getInstance().load(avatarUrl).placeholder(R.mipmap.head_nan).error(R.mipmap.head_nan).into(civHeadImg);
         } else {
             civHeadImg.setImageResource(R.mipmap.head_nan);
         }

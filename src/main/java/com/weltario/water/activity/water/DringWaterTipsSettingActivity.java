@@ -35,14 +35,14 @@ import com.weltario.water.MApp;
 import com.weltario.water.R;
 import com.weltario.water.adapter.water.CommonItemChangeListener;
 import com.weltario.water.adapter.water.WaterTipsListRvAdapter;
-import com.weltario.water.common.UserDataCacheManager;
+import app.store.AppDataStore;
 import com.weltario.water.entity.water.WaterTipsTimeInfo;
-import com.weltario.water.utils.CalendarReminderUtils;
-import com.weltario.water.utils.FStatusBarUtil;
+import app.helper.CalendarHelper;
+import app.helper.StatusBarUtil;
 import com.weltario.water.widget.dialog.DoubleTipsDialogView;
 import com.weltario.water.widget.dialog.WaterTipsMaxDialogView;
 import com.weltario.water.widget.recy.GridItemDecoration;
-import com.weltario.water.widget.view.CustomerToast;
+import widget.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -195,7 +195,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                             addTipsEvent();
                                         }
                                     } else {
-                                        CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                                        ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                                     }
                                 }
                             });
@@ -247,7 +247,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
 
                                 }
                             } else {
-                                CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                                ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                             }
                         }
                     });
@@ -265,7 +265,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
         mRecyclerView.setAdapter(waterTipsListRvAdapter);
 
         //查询本地数据
-        waterTipsTimeInfos = UserDataCacheManager.getInstance().getDringWaterTipsList();
+        waterTipsTimeInfos = AppDataStore.StoreHolder.INSTANCE.getWaterTipsList();
         // The field is replaced by the cached list after the adapter was built with the initial
         // empty list, so the adapter has to be given the new list. Listeners read the field, so
         // they see the replaced list.
@@ -312,7 +312,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                         waterTipsTimeInfos.add(waterTipsTimeInfo);
                         addTipsEvent();
                     } else {
-                        CustomerToast.showToast(mContext, "时间不能重复", false);
+                        ToastUtils.showToast(mContext, "时间不能重复", false);
                     }
                 }
             }
@@ -354,7 +354,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                 // stored data, not to the list on screen.
                                 waterTipsListRvAdapter.updateData(waterTipsTimeInfos);
 
-                                waterTipsTimeInfos = UserDataCacheManager.getInstance().getDringWaterTipsList();
+                                waterTipsTimeInfos = AppDataStore.StoreHolder.INSTANCE.getWaterTipsList();
 
                                 for(int i=0;i<waterTipsTimeInfos.size();i++){
                                     WaterTipsTimeInfo waterTipsTimeInfo_sub = waterTipsTimeInfos.get(i);
@@ -371,7 +371,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                 //更新日历提醒事件与数据
                                 addTipsEvent();
                             } else {
-                                CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                                ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                             }
                         }
                     });
@@ -398,7 +398,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                         waterTipsTimeInfos.clear();
                         waterTipsListRvAdapter.updateData(waterTipsTimeInfos);
 
-                        waterTipsTimeInfos = UserDataCacheManager.getInstance().getDringWaterTipsList();
+                        waterTipsTimeInfos = AppDataStore.StoreHolder.INSTANCE.getWaterTipsList();
                         for(int i=0;i<waterTipsTimeInfos.size();i++){
                             WaterTipsTimeInfo waterTipsTimeInfo_sub = waterTipsTimeInfos.get(i);
                             if(waterTipsTimeInfo.time.equals(waterTipsTimeInfo_sub.time)){
@@ -409,7 +409,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                         //更新日历提醒事件与数据
                         addTipsEvent();
                     } else {
-                        CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                        ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                     }
                 }
             });
@@ -427,7 +427,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
         showLoadDialog();
 
         //新增日历事件前，删除原有事件
-        CalendarReminderUtils.deleteCalendarEvent(mContext, COMMON_DRING_TIPS_TITLE);
+        CalendarHelper.deleteDrinkEvents(mContext);
 
         //添加日历事件
         if (waterTipsTimeInfos != null && waterTipsTimeInfos.size() > 0) {
@@ -443,20 +443,19 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                     //连续设置4天的日历喝水提醒
                     String date = TimeUtil.getCurDate();
                     // Each enabled time gets four events: today and the next three days at the
-                    // same hour:minute. For example, three enabled times add 12 events. The last
-                    // argument is always 0 here.
-                    CalendarReminderUtils.addCalendarEvent(mContext, COMMON_DRING_TIPS_TITLE, COMMON_DRING_TIPS_DES, TimeUtil.getTimeByHourAndMinutes(date, waterTipsTimeInfo.time), day);
+                    // same hour:minute. For example, three enabled times add 12 events.
+                    CalendarHelper.addDrinkReminderEvent(mContext, TimeUtil.getTimeByHourAndMinutes(date, waterTipsTimeInfo.time));
                     String afterDate = TimeUtil.getAfterDate(date, 1);
-                    CalendarReminderUtils.addCalendarEvent(mContext, COMMON_DRING_TIPS_TITLE, COMMON_DRING_TIPS_DES, TimeUtil.getTimeByHourAndMinutes(afterDate, waterTipsTimeInfo.time), day);
+                    CalendarHelper.addDrinkReminderEvent(mContext, TimeUtil.getTimeByHourAndMinutes(afterDate, waterTipsTimeInfo.time));
                     afterDate = TimeUtil.getAfterDate(date, 2);
-                    CalendarReminderUtils.addCalendarEvent(mContext, COMMON_DRING_TIPS_TITLE, COMMON_DRING_TIPS_DES, TimeUtil.getTimeByHourAndMinutes(afterDate, waterTipsTimeInfo.time), day);
+                    CalendarHelper.addDrinkReminderEvent(mContext, TimeUtil.getTimeByHourAndMinutes(afterDate, waterTipsTimeInfo.time));
                     afterDate = TimeUtil.getAfterDate(date, 3);
-                    CalendarReminderUtils.addCalendarEvent(mContext, COMMON_DRING_TIPS_TITLE, COMMON_DRING_TIPS_DES, TimeUtil.getTimeByHourAndMinutes(afterDate, waterTipsTimeInfo.time), day);
+                    CalendarHelper.addDrinkReminderEvent(mContext, TimeUtil.getTimeByHourAndMinutes(afterDate, waterTipsTimeInfo.time));
                 }
             }
         }
         //更新本地数据
-        UserDataCacheManager.getInstance().setDringWaterTipsList(waterTipsTimeInfos);
+        AppDataStore.StoreHolder.INSTANCE.saveWaterTipsList(waterTipsTimeInfos);
         // The list is saved and shown even when no event was written, so stored and on-screen
         // state always follow the in-memory list. The bus message then lets other screens
         // recompute the next reminder time.
@@ -471,7 +470,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        FStatusBarUtil.setTransparentForImageView(this, null);
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
     }
 
     @OnClick({R.id.activity_dring_water_tips_setting_iv_back, R.id.activity_dring_water_tips_setting_tvAdd, R.id.activity_dring_water_tips_setting_tvClose})
@@ -508,7 +507,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                         // calendar access in the rebuild.
                                         timePicker.show();
                                     } else {
-                                        CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                                        ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                                     }
                                 }
                             });
@@ -534,7 +533,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                 //权限成功
                                 timePicker.show();
                             } else {
-                                CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                                ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                             }
                         }
                     });
@@ -587,7 +586,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                                     // after it repeat the same work with the same list.
                                                     addTipsEvent();
                                                     //更新本地数据
-                                                    UserDataCacheManager.getInstance().setDringWaterTipsList(waterTipsTimeInfos);
+                                                    AppDataStore.StoreHolder.INSTANCE.saveWaterTipsList(waterTipsTimeInfos);
                                                     waterTipsListRvAdapter.updateData(waterTipsTimeInfos);
                                                     hideLoadDialog();
 
@@ -605,7 +604,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                                 .asCustom(doubleTipsDialogView)
                                                 .show();
                                     } else {
-                                        CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                                        ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                                     }
                                 }
                             });
@@ -645,7 +644,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                             }
                                             addTipsEvent();
                                             //更新本地数据
-                                            UserDataCacheManager.getInstance().setDringWaterTipsList(waterTipsTimeInfos);
+                                            AppDataStore.StoreHolder.INSTANCE.saveWaterTipsList(waterTipsTimeInfos);
                                             waterTipsListRvAdapter.updateData(waterTipsTimeInfos);
                                             hideLoadDialog();
 
@@ -663,7 +662,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                         .asCustom(doubleTipsDialogView)
                                         .show();
                             } else {
-                                CustomerToast.showToast(mContext, "需要先开启日历权限授权哦~", false);
+                                ToastUtils.showToast(mContext, "需要先开启日历权限授权哦~", false);
                             }
                         }
                     });

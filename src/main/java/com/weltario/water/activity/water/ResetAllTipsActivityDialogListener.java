@@ -1,12 +1,12 @@
 package com.weltario.water.activity.water;
 
+import com.hwangjr.rxbus.RxBus;
 import cn.valbefen.lib.utils.JsonUtils;
 
 import com.weltario.water.entity.water.WaterTipsTimeInfo;
 import com.weltario.water.widget.dialog.DoubleTipsDialogView;
 
 import app.store.AppPreferences;
-import bus.MessageBus;
 
 /**
  * Same reset as ResetAllTipsDialogListener, but reaches the activity directly instead of through a
@@ -46,6 +46,6 @@ public final class ResetAllTipsActivityDialogListener implements DoubleTipsDialo
     outer.activity.adapter.updateData(outer.activity.tipsList);
     outer.activity.hideLoadDialog();
 
-    MessageBus.getInstance().post("UPDATE_NEXT_DRING_WATER_TIPS", "");
+    RxBus.get().post("UPDATE_NEXT_DRING_WATER_TIPS", "");
   }
 }

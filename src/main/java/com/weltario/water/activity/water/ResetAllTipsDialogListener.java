@@ -1,12 +1,12 @@
 package com.weltario.water.activity.water;
 
+import com.hwangjr.rxbus.RxBus;
 import cn.valbefen.lib.utils.JsonUtils;
 
 import com.weltario.water.entity.water.WaterTipsTimeInfo;
 import com.weltario.water.widget.dialog.DoubleTipsDialogView;
 
 import app.store.AppPreferences;
-import bus.MessageBus;
 
 /**
  * On confirm, sets every tip's status to 0, saves the list under the shared key and posts the
@@ -46,6 +46,6 @@ public final class ResetAllTipsDialogListener implements DoubleTipsDialogView.Do
     outer.parent.activity.hideLoadDialog();
 
     // Posted last, after the list is saved and the adapter has the new statuses.
-    MessageBus.getInstance().post("UPDATE_NEXT_DRING_WATER_TIPS", "");
+    RxBus.get().post("UPDATE_NEXT_DRING_WATER_TIPS", "");
   }
 }

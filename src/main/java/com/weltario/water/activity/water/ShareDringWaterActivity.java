@@ -1,5 +1,7 @@
 package com.weltario.water.activity.water;
 
+import com.hwangjr.rxbus.RxBus;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +10,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.v4.media.f_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -94,9 +95,9 @@ public class ShareDringWaterActivity extends BaseActivity {
         Date curDate = new Date(System.currentTimeMillis());
         String str = sdf.format(curDate);
         tvTime.setText(str);
-        tvName.setText(AppDataStore.Holder.INSTANCE.getUserInfo().nickname);
-        if (!TextUtils.isEmpty(AppDataStore.Holder.INSTANCE.getUserInfo().avatarUrl)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), AppDataStore.Holder.INSTANCE.getUserInfo().avatarUrl, R.mipmap.icon_man, R.mipmap.icon_man).into(ivHeadImg);
+        tvName.setText(AppDataStore.StoreHolder.INSTANCE.getUserInfo().nickname);
+        if (!TextUtils.isEmpty(AppDataStore.StoreHolder.INSTANCE.getUserInfo().avatarUrl)) {
+            CommonImageLoader.getInstance().load(AppDataStore.StoreHolder.INSTANCE.getUserInfo().avatarUrl).placeholder(R.mipmap.icon_man).error(R.mipmap.icon_man).into(ivHeadImg);
         } else {
             ivHeadImg.setImageResource(R.mipmap.icon_man);
         }
@@ -119,7 +120,7 @@ public class ShareDringWaterActivity extends BaseActivity {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        c7.b.b().c(this);
+        RxBus.get().register(this);
         StatusBarUtil.setTranslucentStatusBarSafely(this);
         info = (DringWaterInfo) this.getIntent().getSerializableExtra("INFO");
     }
@@ -127,7 +128,7 @@ public class ShareDringWaterActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c7.b.b().d(this);
+        RxBus.get().unregister(this);
     }
 
     @OnClick({R.id.iv_close, R.id.iv_share_timeline, R.id.iv_share_session, R.id.iv_save})
@@ -143,7 +144,7 @@ public class ShareDringWaterActivity extends BaseActivity {
                 }
                 // Below Android 11, both read and write grants are required; from Android 11 on,
                 // only read is checked.
-                boolean hasStoragePermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? (android.support.v4.media.b.b("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && (android.support.v4.media.b.b("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) : (android.support.v4.media.b.b("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+                boolean hasStoragePermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? (ContextCompat.checkSelfPermission(mContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) : (ContextCompat.checkSelfPermission(mContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
                 if (hasStoragePermission) {
                     requestStoragePermission();
                 } else {
@@ -270,7 +271,7 @@ public class ShareDringWaterActivity extends BaseActivity {
      * milliseconds.
      */
     public final String buildTransaction() {
-        return TextUtils.isEmpty("img") ? String.valueOf(System.currentTimeMillis()) : f_2.b("img").append(System.currentTimeMillis()).toString();
+        return TextUtils.isEmpty("img") ? String.valueOf(System.currentTimeMillis()) : new StringBuilder("img").append(System.currentTimeMillis()).toString();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.weltario.water.activity.water;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +18,7 @@ import cn.valbefen.lib.widget.viewpagerindicator.ViewPagerIndicator;
 import cn.valbefen.lib.widget.viewpagerindicator.buildins.commonnavigator.CommonNavigator;
 import cn.valbefen.lib.widget.viwpager.AssetsRecordViewPageAdapter;
 
-import ac.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.helper.StatusBarUtil;
 
@@ -65,7 +66,7 @@ public class WaterRankingActivity extends BaseActivity {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        c7.b.b().c(this);
+        RxBus.get().register(this);
         StatusBarUtil.setTranslucentStatusBarSafely(this);
 
         Fragment waterRankingFragment = new WaterRankingFragment();
@@ -114,7 +115,7 @@ public class WaterRankingActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c7.b.b().d(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.weltario.water.activity.water;
 
+import com.hwangjr.rxbus.RxBus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +19,6 @@ import cn.valbefen.lib.act.BaseActivity;
 
 import app.helper.StatusBarUtil;
 import app.store.AppPreferences;
-import bus.EventBus;
 import permission.PermissionRequester;
 
 import com.lxj.xpopup.enums.PopupType;
@@ -108,7 +108,7 @@ public class WaterSettingActivity extends BaseActivity {
             // WaterTipsActivity reads the info back from MApp to decide whether to open this
             // screen, so it must be stored before anything is notified.
             MApp.getInstance().setDringWaterInfo(dringWaterInfo);
-            EventBus.getDefault().post("UPDATE_DRING_WATER_INFO", "");
+            RxBus.get().post("UPDATE_DRING_WATER_INFO", "");
             WaterWidget.refreshAll(this);
         }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import cn.valbefen.lib.act.BaseActivity;
 
-import nav.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.helper.SoundEffectPlayer;
 import app.helper.StatusBarUtil;

@@ -1,5 +1,6 @@
 package com.weltario.water.activity.water;
 
+import com.hwangjr.rxbus.RxBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,11 +20,10 @@ import cn.valbefen.lib.widget.viewpagerindicator.ViewPagerIndicator;
 import cn.valbefen.lib.widget.viewpagerindicator.buildins.commonnavigator.CommonNavigator;
 import cn.valbefen.lib.widget.viwpager.AssetsRecordViewPageAdapter;
 
-import nav.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.helper.StatusBarUtil;
 
-import bus.EventBus;
 
 import com.lxj.xpopup.enums.PopupType;
 import com.weltario.water.MApp;
@@ -77,7 +77,7 @@ public class WaterTipsActivity extends BaseActivity {
     @Override
     public final void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         StatusBarUtil.setTranslucentStatusBarSafely(this);
 
         // 创建今日记录Fragment
@@ -133,7 +133,7 @@ public class WaterTipsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // This is the counterpart of the register call in initView.
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

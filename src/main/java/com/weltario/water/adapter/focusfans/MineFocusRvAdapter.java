@@ -64,8 +64,7 @@ public class MineFocusRvAdapter extends RecyclerView.Adapter {
         // Only a non-empty URL is loaded. The else branch also resets a recycled row, so it never
         // keeps the previous record's avatar.
         if (!TextUtils.isEmpty(record.toHeadImg)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), record.toHeadImg,
-                    R.mipmap.ic_head_placeholder, R.mipmap.ic_head_placeholder).into(holder.avatar);
+            CommonImageLoader.getInstance().load(record.toHeadImg).placeholder(R.mipmap.ic_head_placeholder).error(R.mipmap.ic_head_placeholder).into(holder.avatar);
         } else {
            holder.avatar.setImageResource(R.mipmap.ic_default_head_portrait);
         }

@@ -62,8 +62,7 @@ public class OtherFocusRvAdapter extends RecyclerView.Adapter {
         // Only a non-empty URL is loaded. Otherwise the default portrait is set, which also clears
         // a recycled row's old image.
         if (!TextUtils.isEmpty(record.toHeadImg)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), record.toHeadImg,
-                    R.mipmap.ic_head_placeholder, R.mipmap.ic_head_placeholder).into(holder.avatar);
+            CommonImageLoader.getInstance().load(record.toHeadImg).placeholder(R.mipmap.ic_head_placeholder).error(R.mipmap.ic_head_placeholder).into(holder.avatar);
         } else {
            holder.avatar.setImageResource(R.mipmap.ic_default_head_portrait);
         }

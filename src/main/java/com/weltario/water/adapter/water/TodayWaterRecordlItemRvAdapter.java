@@ -1,5 +1,6 @@
 package com.weltario.water.adapter.water;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class TodayWaterRecordlItemRvAdapter extends RecyclerView.Adapter<TodayWa
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.view.menu.a_2.b(parent, 2131493323, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493323, parent, false);
         return new ItemViewHolder(view);
     }
 

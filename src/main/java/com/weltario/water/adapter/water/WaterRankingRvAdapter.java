@@ -1,5 +1,6 @@
 package com.weltario.water.adapter.water;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -52,7 +53,7 @@ public class WaterRankingRvAdapter extends RecyclerView.Adapter<WaterRankingRvAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.view.menu.a_2.b(parent, 2131493310, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493310, parent, false);
         return new ViewHolder(view);
     }
 
@@ -128,7 +129,7 @@ public class WaterRankingRvAdapter extends RecyclerView.Adapter<WaterRankingRvAd
         // Without a head image, the default picture is set directly, which also replaces any image
         // left from a recycled row.
         if (!TextUtils.isEmpty(item.headImg)) {
-            androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), item.headImg, 2131623978, 2131623978).into(holder.avatar);
+            CommonImageLoader.getInstance().load(item.headImg).placeholder(2131623978).error(2131623978).into(holder.avatar);
         } else {
             holder.avatar.setImageResource(2131623978);
         }

@@ -1,6 +1,6 @@
 package com.weltario.water.coffee.activity;
 
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import android.app.AlertDialog;
 import android.content.Context;

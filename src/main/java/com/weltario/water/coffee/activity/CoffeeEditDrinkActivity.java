@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.a_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -107,7 +106,7 @@ public class CoffeeEditDrinkActivity extends BaseActivity {
             finish();
             return;
         }
-        String name = a_2.b(etName);
+        String name = etName.getText().toString().trim();
         if (name.isEmpty()) {
             Toast.makeText(mContext, "请输入名称", Toast.LENGTH_SHORT).show();
             return;
@@ -116,7 +115,7 @@ public class CoffeeEditDrinkActivity extends BaseActivity {
         CoffeeDrink d = drinkId > 0 ? db.drinkDao().getById(drinkId) : new CoffeeDrink();
         if (d == null) d = new CoffeeDrink();
         d.name = name;
-        d.brand = a_2.b(etBrand);
+        d.brand = etBrand.getText().toString().trim();
         // An empty brand falls back to the same default that new drinks show.
         if (d.brand.isEmpty()) d.brand = "我的饮品";
         d.caffeineSmall = parse(etS);

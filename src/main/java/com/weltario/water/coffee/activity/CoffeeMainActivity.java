@@ -1,6 +1,6 @@
 package com.weltario.water.coffee.activity;
 
-import ac.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import android.content.Context;
 import android.graphics.Color;

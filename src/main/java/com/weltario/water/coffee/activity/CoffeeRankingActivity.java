@@ -73,7 +73,7 @@ public class CoffeeRankingActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         // initData runs ensureDb as well. Either call order leaves a single database instance.
         ensureDb();
-        StatusBarUtil.init(this);
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
         adapter = new RankAdapter();
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class CoffeeSettingActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         ensureDb();
-        StatusBarUtil.init(this);
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
         // The form starts from the stored setting, or from the one getOrCreateSetting supplies.
         CoffeeSetting s = db.getOrCreateSetting();
         bind(s);

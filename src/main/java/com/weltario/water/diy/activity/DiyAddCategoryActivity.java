@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.a_2;
 
 import app.helper.StatusBarUtil;
 
@@ -63,10 +62,10 @@ public class DiyAddCategoryActivity extends BaseActivity {
         if (id == 2131296692) {
             finish();
         } else if (id == 2131296693) {
-            String name = a_2.b(etName);
-            String desc = a_2.b(etDesc);
-            String unit = a_2.b(etUnit);
-            String dailyGoalStr = a_2.b(etDailyGoal);
+            String name = etName.getText().toString().trim();
+            String desc = etDesc.getText().toString().trim();
+            String unit = etUnit.getText().toString().trim();
+            String dailyGoalStr = etDailyGoal.getText().toString().trim();
             
             // Name and unit are required. The description may be empty.
             if (name.isEmpty()) {

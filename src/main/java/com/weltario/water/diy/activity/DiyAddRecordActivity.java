@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.a_2;
 
 import app.helper.StatusBarUtil;
 
@@ -115,7 +114,7 @@ public class DiyAddRecordActivity extends BaseActivity {
                     .setNegativeButton("取消", null)
                     .show();
         } else if (id == 2131296697) {
-            String capacityStr = a_2.b(etCapacity);
+            String capacityStr = etCapacity.getText().toString().trim();
             
             // Only empty or unparsable text is rejected. Zero and negative amounts are accepted.
             if (capacityStr.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.weltario.water.fragment.fansfocus;
 
+import com.hwangjr.rxbus.RxBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c7.b;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 
@@ -62,7 +62,7 @@ public class MineFocusFragment extends BaseFragment {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        b.b().c(this);
+        RxBus.get().register(this);
 
         mSrlView.b0 = new c_2() {
             @Override
@@ -130,8 +130,8 @@ public class MineFocusFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Kept paired with the b.b().c(this) call in initData.
-        b.b().d(this);
+        // Kept paired with the RxBus.get().register(this) call in initData.
+        RxBus.get().unregister(this);
     }
 
     /**

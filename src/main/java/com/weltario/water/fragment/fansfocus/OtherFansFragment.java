@@ -1,5 +1,6 @@
 package com.weltario.water.fragment.fansfocus;
 
+import com.hwangjr.rxbus.RxBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c7.b;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 
@@ -57,7 +57,7 @@ public class OtherFansFragment extends BaseFragment {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        b.b().c(this);
+        RxBus.get().register(this);
 
         Bundle bundle = getArguments();
         // Expects arguments carrying a long under "userId". Bundle.getLong yields 0 when the key
@@ -125,8 +125,8 @@ public class OtherFansFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Kept paired with the b.b().c(this) call in initData.
-        b.b().d(this);
+        // Kept paired with the RxBus.get().register(this) call in initData.
+        RxBus.get().unregister(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.weltario.water.fragment.fansfocus;
 
+import com.hwangjr.rxbus.RxBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import event.EventHub;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 
@@ -58,7 +58,7 @@ public class OtherFocusFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventHub.getDefault().register(this);
+        RxBus.get().register(this);
         // The fragment must be created with arguments, or getArguments() returns null and this
         // throws. A missing key reads as 0.
         userId = getArguments().getLong("userId");
@@ -115,7 +115,7 @@ public class OtherFocusFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     /**

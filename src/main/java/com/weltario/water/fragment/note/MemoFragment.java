@@ -1,5 +1,7 @@
 package com.weltario.water.fragment.note;
 
+import util.DensityUtils;
+import com.hwangjr.rxbus.RxBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.AppBus;
 
 import callback.DeleteMemoConsumer;
 import callback.DeleteMemoErrorConsumer;
@@ -129,7 +130,7 @@ public class MemoFragment extends BaseFragment implements
      */
     @Override
     public final void initData(Bundle savedInstanceState) {
-        AppBus.getDefault().register(this);
+        RxBus.get().register(this);
         // The first tap only expands a collapsed calendar. A tap while it is expanded opens the
         // year picker and shows the year in the month-day slot. onCalendarSelect makes the lunar
         // and year views visible again.
@@ -169,7 +170,7 @@ public class MemoFragment extends BaseFragment implements
             editItem.text = "编辑";
             editItem.textSize = 14;
             // Converts 70 dp to pixels. The height fills the row.
-            editItem.width = AppBus.dp2px(70.0F);
+            editItem.width = DensityUtils.dp2px(70.0F);
             editItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
             swipeMenu.a(editItem);
             MenuEntry deleteItem = new MenuEntry();
@@ -177,7 +178,7 @@ public class MemoFragment extends BaseFragment implements
             deleteItem.setTextColor(getResources().getColor(cn.valbefen.lib.R.color.white));
             deleteItem.text = "删除";
             deleteItem.textSize = 14;
-            deleteItem.width = AppBus.dp2px(70.0F);
+            deleteItem.width = DensityUtils.dp2px(70.0F);
             deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
             swipeMenu.a(deleteItem);
         };
@@ -397,7 +398,7 @@ public class MemoFragment extends BaseFragment implements
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

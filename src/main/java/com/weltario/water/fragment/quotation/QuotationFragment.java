@@ -1,5 +1,6 @@
 package com.weltario.water.fragment.quotation;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c7.b;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 
@@ -98,7 +98,7 @@ public class QuotationFragment  extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        b.b().c(this);
+        RxBus.get().register(this);
         // Pull-to-refresh restarts from page 1. The list is cleared only when the first page's
         // response arrives, so the old rows stay visible until then.
         rslQuotation.b0 = new gb.c_2() {
@@ -293,6 +293,6 @@ public class QuotationFragment  extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.b().d(this);
+        RxBus.get().unregister(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.weltario.water.fragment.water;
 
+import com.hwangjr.rxbus.RxBus;
 import android.content.res.Resources;
 import android.graphics.DashPathEffect;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventBus;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 import cn.valbefen.lib.utils.JsonUtils;
@@ -99,7 +99,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
     @Override
     public final void initData(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
         mRootView.setBackgroundResource(R.color.transparent);
         mSrlView.q(false);//禁用加载更多
         // Pull-to-refresh always jumps back to the current week, dropping any week the user
@@ -139,7 +139,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     public final void loadCurrentWeek() {
@@ -235,7 +235,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
             leftVerticalAxis.drawLine = false;
             //刻度文字
             TextStyle textStyle = new TextStyle(mContext);
-            textStyle.margin = EventBus.dpToPx(8.0F);
+            textStyle.margin = DensityUtils.dp2px(8.0F);
             leftVerticalAxis.textStyle = textStyle;
             //X坐标轴
             HorizontalAxis horizontalAxis = barLineChart.getHorizontalAxis();
@@ -263,8 +263,8 @@ public class WaterHistoryRecordFragment extends BaseFragment {
             ((BaseBarRenderer) barLineChart.getProvider()).highlightEnabled = true;
 
             ((BaseBarRenderer) barLineChart.getProvider()).marker = new ValueMarker<>(mContext);
-            ((BaseBarRenderer) barLineChart.getProvider()).spacing = EventBus.dpToPx(1.5F);
-            ((BaseBarRenderer) barLineChart.getProvider()).inset = EventBus.dpToPx(15.0F);
+            ((BaseBarRenderer) barLineChart.getProvider()).spacing = DensityUtils.dp2px(1.5F);
+            ((BaseBarRenderer) barLineChart.getProvider()).inset = DensityUtils.dp2px(15.0F);
 
             //去掉名称
             barLineChart.setShowChartName(false);
@@ -274,7 +274,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
             new LineStyle().type = 3;
 
             //柱状折线图线条宽度
-            LineStyle.defaultStrokeWidth = EventBus.dpToPx(5.0F);
+            LineStyle.defaultStrokeWidth = DensityUtils.dp2px(5.0F);
             ((Component) barLineChart.getLegend()).y = 0.0F;
             // Data is set only after all axis and renderer settings, so the animation that follows
             // draws with them.

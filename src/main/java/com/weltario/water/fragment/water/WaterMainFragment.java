@@ -1,5 +1,7 @@
 package com.weltario.water.fragment.water;
 
+import format.NumberFormatUtil;
+import com.hwangjr.rxbus.RxBus;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.EventHub;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 import cn.valbefen.lib.utils.ToastUtil;
@@ -96,7 +97,7 @@ public class WaterMainFragment extends BaseFragment {
 
     @Override
     public final void initData(Bundle savedIndanceState) {
-        EventHub.getInstance().register(this);
+        RxBus.get().register(this);
         // Pulses the tvRed badge to 105% and back, repeating forever; each pulse lasts 1000 ms
         // because the set's duration is applied to both child animators.
         AnimatorSet animatorSet = new AnimatorSet();
@@ -173,7 +174,7 @@ public class WaterMainFragment extends BaseFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initData.
-        EventHub.getInstance().unregister(this);
+        RxBus.get().unregister(this);
     }
 
 
@@ -185,8 +186,8 @@ public class WaterMainFragment extends BaseFragment {
 
         // Server values are in ml; dividing by 1000d forces floating division, e.g. 1500 gives 1.5
         // rather than 1.
-        tvTargetWater.setText(EventHub.twoDecimal(waterInfo.todayTarget / 1000d) + " L");
-        tvWater.setText(String.valueOf(EventHub.twoDecimal(waterInfo.todayCapacity / 1000d)));
+        tvTargetWater.setText(NumberFormatUtil.format(waterInfo.todayTarget / 1000d) + " L");
+        tvWater.setText(String.valueOf(NumberFormatUtil.format(waterInfo.todayCapacity / 1000d)));
         // The ring uses the raw ml values, so its fill is the ratio capacity/target.
         cpWater.setMaxValue(waterInfo.todayTarget);
         cpWater.setValue(waterInfo.todayCapacity);

@@ -1,5 +1,6 @@
 package com.weltario.water.fragment.water;
 
+import com.hwangjr.rxbus.RxBus;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c7.b;
 
 import callback.LoadMoreErrorConsumer;
 import callback.LoadMoreSuccessConsumer;
@@ -84,7 +84,7 @@ public class WaterRankingFragment extends BaseFragment {
 
     @Override
     public final void initData(Bundle bundle) {
-        b.b().c(this);
+        RxBus.get().register(this);
         // getArguments() must be set and should carry "location". That value is passed to every
         // ranking request.
         location = getArguments().getString("location");
@@ -205,10 +205,7 @@ public class WaterRankingFragment extends BaseFragment {
                 }
             }
             if (!TextUtils.isEmpty(fragment.userInfo.avatarUrl)) {
-                androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(),
-                                fragment.userInfo.avatarUrl,
-                                R.mipmap.plugin_camera_default_portrait,
-                                R.mipmap.plugin_camera_default_portrait)
+                CommonImageLoader.getInstance().load(fragment.userInfo.avatarUrl).placeholder(R.mipmap.plugin_camera_default_portrait).error(R.mipmap.plugin_camera_default_portrait)
                         .into(fragment.ivImg);
             } else {
                 fragment.ivImg.setImageResource(R.mipmap.plugin_camera_default_portrait);
@@ -231,7 +228,7 @@ public class WaterRankingFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b.b().d(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

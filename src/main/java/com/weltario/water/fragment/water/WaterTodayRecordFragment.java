@@ -1,5 +1,6 @@
 package com.weltario.water.fragment.water;
 
+import com.hwangjr.rxbus.RxBus;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 import cn.valbefen.lib.utils.JsonUtils;
@@ -124,7 +124,7 @@ public class WaterTodayRecordFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         mRootView.setBackgroundResource(cn.valbefen.lib.R.color.transparent);
         if (adapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
@@ -136,7 +136,7 @@ public class WaterTodayRecordFragment extends BaseFragment {
     }
 
     public void refreshNextTips() {
-        List<WaterTipsTimeInfo> list = AppDataStore.Holder.INSTANCE.getWaterTipsList();
+        List<WaterTipsTimeInfo> list = AppDataStore.StoreHolder.INSTANCE.getWaterTipsList();
         Calendar calendar = Calendar.getInstance();
         long nowTimestamp = calendar.getTimeInMillis();
         long nextTimestamp = 0;
@@ -193,10 +193,10 @@ public class WaterTodayRecordFragment extends BaseFragment {
                         dringWaterInfo = s.drink;
                         app.setDringWaterInfo(s.drink);
                         refreshWaterInfo();
-                        dismissLoadDialog();
+                        hideLoadDialog();
                     }, throwable -> {
                         ToastUtils.showToast(mContext, throwable.getMessage(), false);
-                        dismissLoadDialog();
+                        hideLoadDialog();
                     }));
             //请求今日的饮水记录
             loadTodayRecords();
@@ -223,9 +223,9 @@ public class WaterTodayRecordFragment extends BaseFragment {
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getTodayTaskSettings()
                 .subscribe(s-> {
                     taskItem = s;
-                    dismissLoadDialog();
+                    hideLoadDialog();
                 }, throwable -> {
-                    dismissLoadDialog();
+                    hideLoadDialog();
                     ToastUtils.showToast(mContext, throwable.getMessage(), false);
                 }));
 
@@ -244,7 +244,7 @@ public class WaterTodayRecordFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();

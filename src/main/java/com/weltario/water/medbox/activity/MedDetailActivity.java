@@ -67,7 +67,7 @@ public class MedDetailActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setTranslucentStatusBarSafe(this);
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
     }
 
     @Override

@@ -17,7 +17,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.constraintlayout.core.parser.b;
 
 import app.helper.ViewMeasureUtil;
 
@@ -196,11 +195,11 @@ public class CircleProgress extends View {
                 valuePaint);
 
         if (hint != null) {
-            canvas.drawText(hint.toString(), center.x, hintBaseline - (int) b.b(context, TypedValue.COMPLEX_UNIT_DIP, 10), hintPaint);
+            canvas.drawText(hint.toString(), center.x, hintBaseline - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()), hintPaint);
         }
 
         if (unit != null) {
-            canvas.drawText(unit.toString(), center.x, unitBaseline + (int) b.b(context, TypedValue.COMPLEX_UNIT_DIP, 10), unitPaint);
+            canvas.drawText(unit.toString(), center.x, unitBaseline + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()), unitPaint);
         }
 
 

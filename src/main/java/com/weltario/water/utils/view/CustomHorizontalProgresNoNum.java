@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ProgressBar;
 
-import androidx.constraintlayout.core.parser.b;
 
 import com.weltario.water.R;
 
@@ -61,7 +60,7 @@ public class CustomHorizontalProgresNoNum extends ProgressBar {
      * The cast truncates the result toward zero.
      */
     public static int dpToPx(Context context, float dp) {
-        return (int) b.b(context, TypedValue.COMPLEX_UNIT_DIP,dp);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.weltario.water.R;
 
-import util.ProgressUtils;
+import app.helper.ViewMeasureUtil;
 
 /**
  * Circular progress view. A gradient arc covers value/maxValue of sweepAngle, a plain arc covers
@@ -119,7 +119,7 @@ public class CircleProgress extends View {
         value = ta.getFloat(20, 50);
         maxValue = ta.getFloat(12, 100);
         precision = ta.getInt(13, 0);
-        format = ProgressUtils.getPrecisionFormat(precision);
+        format = ViewMeasureUtil.formatInt(precision);
         valueColor = ta.getColor(21, 0xff000000);
         valueSize = ta.getDimension(22, 15);
         unit = ta.getString(17);
@@ -240,7 +240,7 @@ public class CircleProgress extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(ProgressUtils.measure(widthMeasureSpec, defaultSize), ProgressUtils.measure(heightMeasureSpec, defaultSize));
+        setMeasuredDimension(ViewMeasureUtil.measureSize(widthMeasureSpec, defaultSize), ViewMeasureUtil.measureSize(heightMeasureSpec, defaultSize));
     }
 
     @Override
@@ -283,7 +283,7 @@ public class CircleProgress extends View {
     public void setPrecision(int precision) {
         this.precision = precision;
         // The new format applies from the next draw.
-        format = ProgressUtils.getPrecisionFormat(this.precision);
+        format = ViewMeasureUtil.formatInt(this.precision);
     }
 
     /**

@@ -112,7 +112,7 @@ public class MedalDialogView extends BaseDialogView {
                                    // TextUtils.isEmpty is true for both null and "", so either one
                                    // shows the R.mipmap.red placeholder.
                                    if(!TextUtils.isEmpty(medalItem.medalPicUrl)){
-                                       androidx.appcompat.view.menu.a_2.d(CommonImageLoader.getInstance(), medalItem.medalPicUrl, R.mipmap.red, R.mipmap.red).into(ivImg);
+                                       CommonImageLoader.getInstance().load(medalItem.medalPicUrl).placeholder(R.mipmap.red).error(R.mipmap.red).into(ivImg);
                                    }else {
                                        ivImg.setImageResource(R.mipmap.red);
                                    }

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.media.b;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -223,11 +223,11 @@ public class ShareQuotationDialogView extends BaseDialogView {
                     // both read and write must be granted. In both cases the request below asks
                     // for both.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (b.b("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             hasPerm = false;
                         }
                     } else {
-                        if (b.b("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || b.b("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             hasPerm = false;
                         }
                     }

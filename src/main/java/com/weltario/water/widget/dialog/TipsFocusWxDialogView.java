@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -117,9 +118,9 @@ public class TipsFocusWxDialogView extends d implements View.OnClickListener {
                     // only read is checked. When the check passes, the request goes out directly.
                     // Otherwise an explanatory dialog asks first.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        isNegativePermission = android.support.v4.media.b.b("android.permission.READ_EXTERNAL_STORAGE") == 0 && android.support.v4.media.b.b("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        isNegativePermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     } else {
-                        isNegativePermission = android.support.v4.media.b.b("android.permission.READ_EXTERNAL_STORAGE") == 0;
+                        isNegativePermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                     }
                     if (isNegativePermission) {
                         // context must be an Activity here, or the cast throws.

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.media.b;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -208,9 +208,9 @@ public class ZFBRedDialogView extends BaseDialogView {
                     // is skipped.
                     if (Build.VERSION.SDK_INT < 30) {
                         // Both results must equal 0 for the permission to count as held.
-                        permission = b.b("android.permission.READ_EXTERNAL_STORAGE") == 0 && b.b("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        permission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     } else {
-                        permission = b.b("android.permission.READ_EXTERNAL_STORAGE") == 0;
+                        permission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                     }
                     if (!permission) {
                         DoubleTipsDialogView tipsDialogView = new DoubleTipsDialogView(context, "下载图片功能将需要授权获取多媒体读写权限，收集您的文件存储信息 用于下载保存图片，确定授权使用？",false);

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.recy;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -7,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.constraintlayout.core.parser.b;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -23,7 +23,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         public ResourceMetrics(Context context) {
             Resources resources;
             this.resources = resources = context.getResources();
-            this.pxPerDp = (int) b.b(context, 0, 1.0F);
+            this.pxPerDp = (int) TypedValue.applyDimension(0, 1.0F, context.getResources().getDisplayMetrics());
         }
     }
     public int leftInset;

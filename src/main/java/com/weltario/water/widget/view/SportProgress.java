@@ -1,5 +1,6 @@
 package com.weltario.water.widget.view;
 
+import android.util.TypedValue;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,7 +16,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.core.parser.b;
 
 import com.weltario.water.R;
 
@@ -29,7 +29,7 @@ public class SportProgress extends View {
     private static final String TAG = "SportProgress";
 
     public static int dpToPx(Context context, float dp) {
-        return (int) b.b(context, 2, dp);
+        return (int) TypedValue.applyDimension(2, dp, context.getResources().getDisplayMetrics());
     }
 
     public boolean antiAlias;//抗锯齿标志位
@@ -287,9 +287,9 @@ public class SportProgress extends View {
         //绘制数值文本
         String valueText = String.format(this.valueFormat, this.value);
         //画数值文本
-        canvas.drawText(valueText, center.x, valueY - (int) b.b(context, 1, 5.0F), unitPaint);
+        canvas.drawText(valueText, center.x, valueY - (int) TypedValue.applyDimension(1, 5.0F, context.getResources().getDisplayMetrics()), unitPaint);
         //画标题
-        canvas.drawText("今日步数", this.center.x, this.titleY - (int) b.b(context, 1, 15.0F), this.valuePaint);
+        canvas.drawText("今日步数", this.center.x, this.titleY - (int) TypedValue.applyDimension(1, 15.0F, context.getResources().getDisplayMetrics()), this.valuePaint);
         canvas.save();
 
         float swe = this.animFraction * this.sweepAngle;

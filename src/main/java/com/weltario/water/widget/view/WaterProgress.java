@@ -1,5 +1,6 @@
 package com.weltario.water.widget.view;
 
+import android.util.TypedValue;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,7 +17,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.core.parser.b;
 
 import com.weltario.water.R;
 
@@ -204,7 +204,7 @@ public class WaterProgress extends View {
 
     public static int dpToPx(Context context, float dp) {
         // The int cast truncates the result toward zero.
-        return (int) b.b(context, 2, dp);
+        return (int) TypedValue.applyDimension(2, dp, context.getResources().getDisplayMetrics());
     }
 
     public final void updateGradient() {
@@ -224,10 +224,10 @@ public class WaterProgress extends View {
         String content = String.format(format, value);
 
         //数值
-        canvas.drawText(content, center.x, this.valueBaseline - (int) b.b(context, 1, 5.0F), this.valuePaint);
+        canvas.drawText(content, center.x, this.valueBaseline - (int) TypedValue.applyDimension(1, 5.0F, context.getResources().getDisplayMetrics()), this.valuePaint);
 
         //绘制标签
-        canvas.drawText("今日步数", center.x, this.titleBaseline - (int) b.b(context, 1, 15.0F), this.titlePaint);
+        canvas.drawText("今日步数", center.x, this.titleBaseline - (int) TypedValue.applyDimension(1, 15.0F, context.getResources().getDisplayMetrics()), this.titlePaint);
 
         // With sweepAngle 360 and animFraction 0.25, the progress arc covers 0°–90° and the track
         // covers the remaining 90°–360°.
