@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentStatusBarSafely(this);
         // Registers this screen so onWxCallBack receives WX_CALLBACK events. Paired with the
         // unregister in onDestroy.
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
     }
 
     /**
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unregistered before super so no bus event reaches this screen once it is torn down.
         RxBus.get().unregister(this);
         super.onDestroy();

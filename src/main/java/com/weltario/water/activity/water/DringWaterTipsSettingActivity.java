@@ -77,7 +77,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
     private TimePicker timePicker;
 
     @Override
-    protected int getChildContentLayoutRes() {
+    public int getChildContentLayoutRes() {
         return R.layout.activity_dring_water_tips_setting;
     }
 
@@ -91,7 +91,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         final LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
 
@@ -469,7 +469,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentStatusBarSafely(this);
     }
 
@@ -688,7 +688,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 }
