@@ -21,6 +21,8 @@ import cn.valbefen.lib.utils.ToastUtil;
 
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.MApp;
 import com.weltario.water.R;
 import com.weltario.water.adapter.GoodRvAdapter;
@@ -31,7 +33,6 @@ import com.weltario.water.widget.recy.GridItemDecoration;
 
 import app.shop.DeepLinkHelper;
 
-import gb.c_2;
 
 import io.reactivex.functions.Consumer;
 
@@ -83,21 +84,21 @@ public class GoodListFragment extends BaseFragment {
     @Override
     public final void initData(Bundle savedInstanceState) {
         b.b().c(this);
-        mSrlView.q(true);
-        mSrlView.C = true;
-       mSrlView.b0 = new c_2() {
+        mSrlView.setEnableLoadMore(true);
+        mSrlView.setEnableRefresh(true);
+       mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Resetting to page 1 makes the refreshed response replace the list.
                 pageNo = 1;
                 loadGoodList();
             }
-        };
+        });
         // 支持加载更多
-        mSrlView.s(new gb.b() {
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Fetches the current pageNo, which advances only after a full page of 10.
                 loadGoodList();
             }
@@ -190,8 +191,8 @@ public class GoodListFragment extends BaseFragment {
                 .subscribe(new Consumer<ArrayList<GoodItem>>() {
                     @Override
                     public void accept(ArrayList<GoodItem> expressInfoRespModel) throws Exception {
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
                         int size=expressInfoRespModel.size();
                         // The first page replaces the list; later pages are appended.
                         if(pageNo==1){
@@ -203,9 +204,9 @@ public class GoodListFragment extends BaseFragment {
                         // where it stays.
                         if(size==10) {
                             pageNo += 1;
-                            mSrlView.q(true);
+                            mSrlView.setEnableLoadMore(true);
                         }else {
-                            mSrlView.q(false);
+                            mSrlView.setEnableLoadMore(false);
                         }
                         adapter.items = goodList;
                         adapter.notifyDataSetChanged();
@@ -219,8 +220,8 @@ public class GoodListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         // On failure goodList and pageNo are left unchanged.
                         throwable.printStackTrace();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
                     }
                 }));
     }

@@ -186,7 +186,7 @@ public class NMineFragment extends BaseFragment {
         // replaced on later loads.
         if (!isLoad) {
             // pull-to-refresh callback of the refresh layout
-            mSrlView.b0 = new RefreshListener(this);
+            mSrlView.setOnRefreshListener(new RefreshListener(this));
         }
 
 
@@ -240,7 +240,7 @@ public class NMineFragment extends BaseFragment {
      * 用户信息
      */
     public final void showUserInfo(UserInfo userInfo) {
-        mSrlView.h();
+        mSrlView.finishRefresh();
         // An empty avatar URL uses the same default image that the loader uses as placeholder and
         // error image.
         if (!TextUtils.isEmpty(userInfo.avatarUrl)) {
@@ -272,7 +272,7 @@ public class NMineFragment extends BaseFragment {
                 .subscribe(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo userinfo) throws Exception {
-                        mSrlView.h();
+                        mSrlView.finishRefresh();
                         if (userinfo != null) {
                             AppPreferences.getInstance().putString("KEY_USER_INFO", JsonUtils.toJsonString(userinfo));
                         }

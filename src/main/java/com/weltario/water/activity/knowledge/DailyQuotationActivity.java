@@ -31,6 +31,8 @@ import cn.valbefen.lib.act.BaseActivity;
 import com.heytap.msp.mobad.api.R;
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.activity.note.CreateMemoActivity;
 import com.weltario.water.activity.user.MineQuotationListActivity;
 import com.weltario.water.adapter.quotation.QuotationRvAdapter;
@@ -106,17 +108,17 @@ public class DailyQuotationActivity extends BaseActivity {
 
         // Pull-to-refresh starts again from page 1 and shows the loading dialog. Load-more below
         // keeps the current page and shows no dialog.
-        rslQuotation.b0 = new gb.c() {
+        rslQuotation.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 page = DEFAULT_INDEX + 1;
                 showLoadDialog();
                 loadQuotations();
             }
-        };
-        rslQuotation.s(new gb.b() {
+        });
+        rslQuotation.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadQuotations();
             }
         });
@@ -234,13 +236,13 @@ public class DailyQuotationActivity extends BaseActivity {
                     @Override
                     public void accept(ArrayList<Quotation> module) throws Exception {
                         hideLoadDialog();
-                        rslQuotation.h();
-                        rslQuotation.f();
+                        rslQuotation.finishRefresh();
+                        rslQuotation.finishLoadMore();
                         // An empty or null reply leaves the list as it is, even on a refresh, so
                         // earlier items stay shown. The empty view appears only when the list
                         // holds nothing.
                         if (module == null || module.size() == 0) {
-                            rslQuotation.q(false);
+                            rslQuotation.setEnableLoadMore(false);
                             rvNo.setVisibility(quotations.size() > 0 ? View.GONE : View.VISIBLE);
                             rvQuotation.setVisibility(quotations.size() > 0 ? View.VISIBLE : View.GONE);
                         } else {
@@ -254,7 +256,7 @@ public class DailyQuotationActivity extends BaseActivity {
                             if (module.size() == pageSize) {
                                 page += 1;
                             } else {
-                                rslQuotation.q(false);
+                                rslQuotation.setEnableLoadMore(false);
                             }
                             quotations.addAll(module);
                             rvNo.setVisibility(quotations.size() > 0 ? View.GONE : View.VISIBLE);
@@ -266,8 +268,8 @@ public class DailyQuotationActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
-                        rslQuotation.h();
-                        rslQuotation.f();
+                        rslQuotation.finishRefresh();
+                        rslQuotation.finishLoadMore();
                         // API errors carry their own message field. Any other error falls back to
                         // getMessage().
                         if (throwable instanceof ESRetrofitUtil.APIException) {

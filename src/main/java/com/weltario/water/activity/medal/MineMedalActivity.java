@@ -31,8 +31,7 @@ import java.util.ArrayList;
 
 import navigation.ActivityNavigator;
 
-import refresh.OnRefreshListener;
-
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.helper.StatusBarUtil;
 
 import app.store.AppDataStore;
@@ -86,12 +85,12 @@ public class MineMedalActivity extends BaseActivity {
         StatusBarUtil.setTranslucentStatusBar(this);
 
         // 下拉刷新监听
-        rslMedal.b0 = new OnRefreshListener() {
+        rslMedal.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadMedals();
             }
-        };
+        });
 
         // Each adapter gets the same list instance the activity later clears and refills, so
         // adapter and field always refer to one list. Both start empty until the first load
@@ -151,8 +150,8 @@ public class MineMedalActivity extends BaseActivity {
         }).subscribe(new Consumer<ArrayList<MedalItem>>() {
             @Override
             public void accept(ArrayList<MedalItem> medalItems) throws Exception {
-                rslMedal.h();
-                rslMedal.f();
+                rslMedal.finishRefresh();
+                rslMedal.finishLoadMore();
                 hideLoadDialog();
                 // The adapters are refreshed from the fields filled in the zip function above, not
                 // from the emitted value.
@@ -178,8 +177,8 @@ public class MineMedalActivity extends BaseActivity {
             public void accept(Throwable throwable) throws Exception {
                 // On failure only the refresh and loading state is reset; the header, count and
                 // grids keep their previous content.
-                rslMedal.h();
-                rslMedal.f();
+                rslMedal.finishRefresh();
+                rslMedal.finishLoadMore();
                 hideLoadDialog();
             }
         }));

@@ -52,8 +52,7 @@ public class MessageActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentStatusBarSafely(this);
 
-        // b0 is the layout's refresh listener field
-        rslRoute.b0 = new MessageRefreshListener(this);
+        rslRoute.setOnRefreshListener(new MessageRefreshListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         rvRoute.setLayoutManager(linearLayoutManager);
 

@@ -1,6 +1,6 @@
 package com.weltario.water.activity.message;
 
-import refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Holds the activity so the delayed runnable can reach rslRoute when it runs.

@@ -15,6 +15,8 @@ import butterknife.OnClick;
 import cn.valbefen.lib.act.BaseActivity;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import cn.valbefen.lib.R;
 import com.weltario.water.adapter.quotation.MineQuotationRvAdapter;
 import com.weltario.water.entity.quotation.Quotation;
@@ -81,7 +83,7 @@ public class MineQuotationListActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentStatusBarSafely(this);
 
-        rslActive.b0 = new gb.c_2() {
+        rslActive.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Resetting to page 1 makes the next non-empty response replace the list instead
@@ -89,11 +91,11 @@ public class MineQuotationListActivity extends BaseActivity {
                 page = START_PAGE + 1;
                 loadQuotations();
             }
-        };
+        });
 
-        rslActive.s(new gb.b() {
+        rslActive.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more reuses the current page, which moved forward only after the last full
                 // page.
                 loadQuotations();
@@ -130,8 +132,8 @@ public class MineQuotationListActivity extends BaseActivity {
                     @Override
                     public void accept(ArrayList response) throws Exception {
                         hideLoadDialog();
-                        rslActive.h();// 完成刷新
-                        rslActive.f();// 完成加载更多
+                        rslActive.finishRefresh();// 完成刷新
+                        rslActive.finishLoadMore();// 完成加载更多
                         if(response!=null&&response.size()!=0){
                             // An empty page-1 response never reaches this branch, so items already
                             // shown stay in place.
@@ -146,7 +148,7 @@ public class MineQuotationListActivity extends BaseActivity {
                                 // loading.
                                 page += 1;
                             }else{
-                                rslActive.q(false);
+                                rslActive.setEnableLoadMore(false);
                             }
                             for(int i = 0, size = response.size(); i < size; i++){
                                 Quotation objectCollocation = (Quotation) response.get(i);
@@ -168,15 +170,15 @@ public class MineQuotationListActivity extends BaseActivity {
                                 //返回信息为空，显示没有更多数据图片
                                 rvNo.setVisibility(View.VISIBLE);
                             }
-                            rslActive.q(false);//设置全部加载完毕
+                            rslActive.setEnableLoadMore(false);//设置全部加载完毕
                         }
                     }
                 }, new Consumer() {
                     @Override
                     public void accept(Object response) throws Exception {
                         hideLoadDialog();
-                        rslActive.h();// 完成刷新
-                        rslActive.f();// 完成加载更多
+                        rslActive.finishRefresh();// 完成刷新
+                        rslActive.finishLoadMore();// 完成加载更多
                         // API errors carry their own message field, and anything else is treated
                         // as a Throwable.
                         if(response instanceof ESRetrofitUtil.APIException)

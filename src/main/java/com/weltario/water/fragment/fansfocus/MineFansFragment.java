@@ -14,6 +14,8 @@ import c7.b;
 import cn.valbefen.lib.fragment.BaseFragment;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.R;
 import com.weltario.water.activity.user.UserInfoActivity;
 import com.weltario.water.adapter.focusfans.MineFocusRvAdapter;
@@ -21,7 +23,6 @@ import com.weltario.water.entity.UserFocusRecord;
 import com.weltario.water.net.ESRetrofitUtil;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
-import gb.c_2;
 
 import handler.FansCancelErrorHandler;
 import handler.FansCancelSuccessHandler;
@@ -68,19 +69,19 @@ public class MineFansFragment extends BaseFragment {
     public final void initData(Bundle savedInstanceState) {
         b.b().c(this);
 
-        mSrlView.b0 = new c_2() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 // Refresh restarts from page 1, so the success handler clears items before adding
                 // the new rows.
                 pageNo = 1;
                 loadFans();
             }
-        };
-        mSrlView.s(new gb.b() {
+        });
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more reuses the current pageNo, which the last full page already advanced.
                 loadFans();
             }
@@ -155,8 +156,8 @@ public class MineFansFragment extends BaseFragment {
                         // Both the success and error paths end the loading UI first, whatever the
                         // response holds.
                         hideLoadDialog();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
 
                         if (pageNo == 1) {
                             items.clear();
@@ -168,7 +169,7 @@ public class MineFansFragment extends BaseFragment {
                             if (freightBillBeans.size() == 10) {
                                 pageNo++;
                             } else {
-                                mSrlView.q(false);
+                                mSrlView.setEnableLoadMore(false);
                             }
                             items.addAll(freightBillBeans);
                             adapter.setRecords(items);
@@ -176,7 +177,7 @@ public class MineFansFragment extends BaseFragment {
                             rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                         } else {
                             rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
-                            mSrlView.q(false);
+                            mSrlView.setEnableLoadMore(false);
                             adapter.setRecords(items);
                         }
                     }
@@ -184,8 +185,8 @@ public class MineFansFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
 
                         // API errors carry their own message; anything else falls back to
                         // getMessage(), which may be null.

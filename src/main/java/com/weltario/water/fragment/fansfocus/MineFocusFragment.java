@@ -14,6 +14,8 @@ import c7.b;
 import cn.valbefen.lib.fragment.BaseFragment;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.R;
 import com.weltario.water.activity.user.UserInfoActivity;
 import com.weltario.water.adapter.focusfans.MineFocusRvAdapter;
@@ -21,7 +23,6 @@ import com.weltario.water.entity.UserFocusRecord;
 import com.weltario.water.net.ESRetrofitUtil;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
-import gb.c_2;
 
 import handler.FocusCancelErrorHandler;
 import handler.FocusCancelSuccessHandler;
@@ -64,18 +65,18 @@ public class MineFocusFragment extends BaseFragment {
     public final void initData(Bundle savedInstanceState) {
         b.b().c(this);
 
-        mSrlView.b0 = new c_2() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 // Refresh restarts from page 1, so the success handler clears items first.
                 pageNo = 1;
                 loadFocus();
             }
-        };
-        mSrlView.s(new gb.b() {
+        });
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more requests whatever pageNo the last full page left.
                 loadFocus();
             }
@@ -145,8 +146,8 @@ public class MineFocusFragment extends BaseFragment {
                     public void accept(ArrayList<UserFocusRecord> freightBillBeans) throws Exception {
                         // Loading UI is ended on every result before the list is touched.
                         hideLoadDialog();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
 
                         if (pageNo == 1) {
                             items.clear();
@@ -158,7 +159,7 @@ public class MineFocusFragment extends BaseFragment {
                             if (freightBillBeans.size() == 10) {
                                 pageNo++;
                             } else {
-                                mSrlView.q(false);
+                                mSrlView.setEnableLoadMore(false);
                             }
                             items.addAll(freightBillBeans);
                             adapter.setRecords(items);
@@ -166,7 +167,7 @@ public class MineFocusFragment extends BaseFragment {
                             rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                         } else {
                             rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
-                            mSrlView.q(false);
+                            mSrlView.setEnableLoadMore(false);
                             adapter.setRecords(items);
                         }
                     }
@@ -174,8 +175,8 @@ public class MineFocusFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
 
                         // API errors show their own message; other errors use getMessage(), which
                         // may be null.

@@ -14,6 +14,8 @@ import c7.b;
 import cn.valbefen.lib.fragment.BaseFragment;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.R;
 import com.weltario.water.activity.user.UserInfoActivity;
 import com.weltario.water.adapter.focusfans.OtherFocusRvAdapter;
@@ -21,7 +23,6 @@ import com.weltario.water.entity.UserFocusRecord;
 import com.weltario.water.net.ESRetrofitUtil;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
-import gb.c_2;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,18 +65,18 @@ public class OtherFansFragment extends BaseFragment {
         // is absent.
         userId = bundle.getLong("userId");
 
-        mSrlView.b0 = new c_2() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
                 // Refresh restarts from page 1 so the old rows are cleared on success.
                 pageNo = 1;
                 loadOtherFans();
             }
-        };
-        mSrlView.s(new gb.b() {
+        });
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more requests the current pageNo, advanced only by full pages.
                 loadOtherFans();
             }
@@ -141,8 +142,8 @@ public class OtherFansFragment extends BaseFragment {
                     public void accept(ArrayList<UserFocusRecord> freightBillBeans) throws Exception {
                         // Loading UI is ended first on both the success and error paths.
                         hideLoadDialog();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
 
                         if (pageNo == 1) {
                             items.clear();
@@ -154,14 +155,14 @@ public class OtherFansFragment extends BaseFragment {
                             if (freightBillBeans.size() == 10) {
                                 pageNo++;
                             } else {
-                                mSrlView.q(false);
+                                mSrlView.setEnableLoadMore(false);
                             }
                             items.addAll(freightBillBeans);
                             adapter.setRecords(items);
                             rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                         } else {
                             rlNo.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
-                            mSrlView.q(false);
+                            mSrlView.setEnableLoadMore(false);
                             adapter.setRecords(items);
                         }
                     }
@@ -169,8 +170,8 @@ public class OtherFansFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadDialog();
-                        mSrlView.h();
-                        mSrlView.f();
+                        mSrlView.finishRefresh();
+                        mSrlView.finishLoadMore();
 
                         // API errors show their own message; others use getMessage(), which may be
                         // null.

@@ -21,9 +21,8 @@ import com.weltario.water.entity.UserFocusRecord;
 import com.weltario.water.net.ESRetrofitUtil;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
-import refresh.LoadMoreListener;
-import refresh.OnRefreshListener;
-
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -64,17 +63,17 @@ public class OtherFocusFragment extends BaseFragment {
         userId = getArguments().getLong("userId");
         // A refresh restarts at page 1 and turns load-more back on, because a short or empty page
         // switches it off.
-        mSrlView.mRefreshListener = new OnRefreshListener() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mSrlView.setEnableLoadMore(true);
                 page = 1;
                 loadFocusList();
             }
-        };
+        });
         // Load-more requests the current page, which the success handler has already advanced
         // after a full page.
-        mSrlView.setOnLoadMoreListener(new LoadMoreListener() {
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadFocusList();

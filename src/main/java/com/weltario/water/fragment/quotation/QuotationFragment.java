@@ -19,6 +19,8 @@ import cn.valbefen.lib.fragment.BaseFragment;
 
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.R;
 import com.weltario.water.activity.note.CreateMemoActivity;
 import com.weltario.water.activity.user.MineQuotationListActivity;
@@ -101,18 +103,18 @@ public class QuotationFragment  extends BaseFragment {
         b.b().c(this);
         // Pull-to-refresh restarts from page 1. The list is cleared only when the first page's
         // response arrives, so the old rows stay visible until then.
-        rslQuotation.b0 = new gb.c_2() {
+        rslQuotation.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 page = 1;
                 showLoadDialog();
                 loadQuotations();
             }
-        };
+        });
         // Load-more reuses the current page value and shows no loading dialog.
-        rslQuotation.s(new gb.b() {
+        rslQuotation.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadQuotations();
             }
         });
@@ -229,13 +231,13 @@ public class QuotationFragment  extends BaseFragment {
                                 // The dialog and both layout calls run on every response, empty or
                                 // not.
                                 hideLoadDialog();
-                                rslQuotation.h();
-                                rslQuotation.f();
+                                rslQuotation.finishRefresh();
+                                rslQuotation.finishLoadMore();
                                 // Null and empty results return before the page-1 clear, so an
                                 // empty refresh keeps the rows already shown. The empty view
                                 // appears only when the list holds nothing.
                                 if(result == null ||result.size() == 0){
-                                    rslQuotation.q(false);
+                                    rslQuotation.setEnableLoadMore(false);
                                     rvNo.setVisibility(quotations.size() >0 ? View.GONE : View.VISIBLE);
                                     rvQuotation.setVisibility(quotations.size() > 0 ? View.VISIBLE : View.GONE);
                                     return;
@@ -249,7 +251,7 @@ public class QuotationFragment  extends BaseFragment {
                                 if (result.size() == pageSize) {
                                     page++;
                                 }else {
-                                    rslQuotation.q(false);
+                                    rslQuotation.setEnableLoadMore(false);
                                 }
                                 quotations.addAll(result);
                                 rvNo.setVisibility(quotations.size() >0 ? View.GONE : View.VISIBLE);
@@ -266,8 +268,8 @@ public class QuotationFragment  extends BaseFragment {
                                 // their message field; others show getMessage(), which may be
                                 // null.
                                 hideLoadDialog();
-                                rslQuotation.h();
-                                rslQuotation.f();
+                                rslQuotation.finishRefresh();
+                                rslQuotation.finishLoadMore();
                                 if (throwable instanceof ESRetrofitUtil.APIException) {
                                     ESRetrofitUtil.APIException responseThrowable = (ESRetrofitUtil.APIException) throwable;
                                     ToastUtils.showToast(mContext, responseThrowable.message, false);

@@ -20,6 +20,7 @@ import cn.valbefen.lib.utils.TimeUtil;
 
 import com.daivd.chart.core.BarChart;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.MApp;
 import com.weltario.water.R;
 import com.weltario.water.entity.UserInfo;
@@ -45,8 +46,7 @@ import drawing.style.LineStyle;
 import drawing.style.StrokeStyle;
 import drawing.style.TextStyle;
 
-import refresh.OnRefreshListener;
-
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import util.DensityUtils;
 
 import java.text.DecimalFormat;
@@ -101,17 +101,17 @@ public class WaterHistoryRecordFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         EventBus.getDefault().register(this);
         mRootView.setBackgroundResource(R.color.transparent);
-        mSrlView.q(false);//禁用加载更多
+        mSrlView.setEnableLoadMore(false);//禁用加载更多
         // Pull-to-refresh always jumps back to the current week, dropping any week the user
         // navigated to.
-        mSrlView.b0 = new OnRefreshListener() {
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadCurrentWeek();
             }
-        };
+        });
         // The listener passed here ignores load-more events.
-        mSrlView.s(new NoOpRefreshListener());
+        mSrlView.setOnLoadMoreListener(new NoOpRefreshListener());
 
     }
 
@@ -145,7 +145,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
     public final void loadCurrentWeek() {
         // Without a login flag nothing is requested.
         if (!AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false)) {
-            mSrlView.h();
+            mSrlView.finishRefresh();
             return;
         }
         curDate = TimeUtil.getCurDate();//当前日期

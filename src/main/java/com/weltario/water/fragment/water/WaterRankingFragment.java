@@ -1,6 +1,5 @@
 package com.weltario.water.fragment.water;
 
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +19,6 @@ import callback.RankingZipFunction;
 import callback.RefreshErrorConsumer;
 import callback.RefreshSuccessConsumer;
 
-import cb.e_2;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 import cn.valbefen.lib.imageloader.CommonImageLoader;
@@ -28,7 +26,8 @@ import cn.valbefen.lib.utils.JsonUtils;
 import cn.valbefen.lib.widget.CircleImageView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.weltario.water.R;
 import com.weltario.water.adapter.water.WaterRankingRvAdapter;
 import com.weltario.water.entity.UserInfo;
@@ -37,7 +36,6 @@ import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
 import app.store.AppPreferences;
 
-import gb.c_2;
 
 import io.reactivex.Observable;
 
@@ -90,9 +88,9 @@ public class WaterRankingFragment extends BaseFragment {
         location = getArguments().getString("location");
         getArguments().getString("type");
 
-        mSrlView.C = true;
-        mSrlView.q(true);
-        mSrlView.b0 = new c_2() {
+        mSrlView.setEnableRefresh(true);
+        mSrlView.setEnableLoadMore(true);
+        mSrlView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 pageIndex = INIT_INDEX + 1;
@@ -103,12 +101,12 @@ public class WaterRankingFragment extends BaseFragment {
                         new RankingZipFunction(WaterRankingFragment.this))
                         .subscribe(new RefreshSuccessConsumer(WaterRankingFragment.this),
                                 new RefreshErrorConsumer(WaterRankingFragment.this)));
-                mSrlView.q(true);
+                mSrlView.setEnableLoadMore(true);
             }
-        };
-        mSrlView.s(new gb.b() {
+        });
+        mSrlView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void a() {
+            public final void onLoadMore() {
                 // Load-more refetches only the ranking page; the like list from the last refresh
                 // is kept.
                 mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getDringWaterRakingList(pageIndex, pageSize, location)
@@ -138,32 +136,9 @@ public class WaterRankingFragment extends BaseFragment {
         // is visible.
         if (isInit && isVisible && !isLoad) {
             if (!isLoad) {
-                SmartRefreshLayout srl = mSrlView;
-                // The start is delayed 400 ms when srl.w0 is null and starts immediately
-                // otherwise.
-                int delayed = srl.w0 == null ? 400 : 0;
-                int headerHeight = srl.h;
-                float toRefreshHeight = srl.o0 /2f + 0.5f;
-                int MaxHeaderHeight = srl.i0;
-                // This equals toRefreshHeight unless MaxHeaderHeight is 0, which yields 0 instead
-                // of dividing by zero. For example, o0 = 2 gives 1.5.
-                float toRefreshRate = toRefreshHeight * MaxHeaderHeight * 1f / (MaxHeaderHeight==0?1:MaxHeaderHeight);
-                float toRate = toRefreshRate;
-
-                // Starts only from the idle state. Any running animator is cancelled first so that
-                // two animations never drive the header.
-                if (srl.z0 == RefreshState.None && srl.k(srl.C)) {
-                    if (srl.K0 != null){
-                        srl.K0.cancel();
-                    }
-                    e_2 runnable = new e_2(srl, toRate, headerHeight);
-                    if (delayed > 0) {
-                        srl.K0 = new ValueAnimator();
-                        srl.postDelayed(runnable, delayed);
-                    } else {
-                        runnable.run();
-                    }
-                }
+                // Starts only from the idle state (the layout handles the delay and the header
+                // animation).
+                mSrlView.autoRefresh();
 
                 // Set even when the refresh did not start because the state was not None, so
                 // lazyLoad never retries.
