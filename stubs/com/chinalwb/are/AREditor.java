@@ -26,11 +26,11 @@ public class AREditor extends EditText {
     }
 
     public void fromHtml(String html) {
-        setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
+        setText(html == null ? "" : Html.fromHtml(html));
     }
 
     public String getHtml() {
-        return Html.toHtml(getText(), Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+        return Html.toHtml(getText());
     }
 
     public void setVideoStrategy(VideoStrategy videoStrategy) {

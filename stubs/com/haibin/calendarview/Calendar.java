@@ -3,6 +3,7 @@
 package com.haibin.calendarview;
 
 import android.icu.util.ChineseCalendar;
+import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,9 @@ public class Calendar {
 
     /** The Chinese lunar day, or the lunar month's name on its first day. */
     public String getLunar() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            return ""; // the platform's Chinese calendar comes with API 24
+        }
         java.util.Calendar solar = java.util.Calendar.getInstance();
         solar.clear();
         solar.set(year, month - 1, day);

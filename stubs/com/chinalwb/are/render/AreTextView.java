@@ -20,6 +20,6 @@ public class AreTextView extends TextView {
     }
 
     public void fromHtml(String html) {
-        setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
+        setText(html == null ? "" : Html.fromHtml(html));
     }
 }
