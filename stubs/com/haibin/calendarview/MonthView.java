@@ -38,7 +38,8 @@ public abstract class MonthView extends View {
     }
 
     /** Called before the cells are drawn. */
-    public abstract void onPreviewHook();
+    public void onPreviewHook() {
+    }
 
     /** Draws the selected cell's background; returning true lets onDrawScheme draw as well. */
     public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
