@@ -19,8 +19,8 @@ import java.lang.ref.Reference;
 import java.util.Set;
 
 import picker.PickerLauncher;
-import pickerconfig.CaptureOptions;
-import pickerconfig.PickerOptions;
+import matisse.config.MatisseOptions;
+import matisse.config.StringValue;
 
 import widget.ToastUtils;
 
@@ -44,9 +44,9 @@ public final class ImagePickPermissionConsumer implements Consumer {
             Set<MimeType> mimeTypes = MimeType.ofImage();
             // The options object is a shared singleton, so its fields are set here rather than
             // left over from an earlier launch.
-            PickerOptions options = PickerOptions.Holder.INSTANCE;
+            MatisseOptions options = MatisseOptions.SingletonHolder.instance;
             Fragment fragment = null;
-            options.captureOptions = null;
+            options.captureStrategy = null;
             options.spanCount = 3;
             options.imageEngine = new GlideImageEngine();
             options.initialized = true;
@@ -62,8 +62,8 @@ public final class ImagePickPermissionConsumer implements Consumer {
             options.orientation = 1;
             options.thumbnailScale = 0.85F;
             options.themeId = R.style.Matisse_Zhihu;
-            options.capture = true;
-            options.captureOptions = new CaptureOptions(this.activity.getResources().getString(R.string.com_share_file_providers_authority));
+            options.captureEnabled = true;
+            options.captureStrategy = new StringValue(this.activity.getResources().getString(R.string.com_share_file_providers_authority));
             options.imageEngine = new GlideImageEngine();
             Activity host = launcher.getActivity();
             // Nothing is launched when the launcher has no activity.

@@ -49,4 +49,12 @@ public final class MatisseOptions {
     public int originalMaxSize;
 
     public boolean showPreview;
+
+    public boolean initialized;
+
+    public boolean exclusiveMediaType;
+
+    public boolean showSingleMediaType;
+
+    public int gridExpectedSize;
 }
