@@ -23,7 +23,7 @@ for aar in $T/aars/*.aar; do
     [ -n "$pkg" ] && PKGS+=("$pkg")
   fi
 done
-EXTRA=$(IFS=:; echo "cn.valbefen.lib:com.heytap.msp.mobad.api:com.david.chart:${PKGS[*]}")
+EXTRA=$(IFS=:; echo "cn.valbefen.lib:com.heytap.msp.mobad.api:com.david.chart:com.zhihu.matisse:${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
