@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.valbefen.lib.act.BaseActivity;
 
+import com.weltario.water.R;
 import com.weltario.water.medbox.db.MedDatabase;
 import com.weltario.water.medbox.db.entity.MedCategory;
 import com.weltario.water.medbox.db.entity.MedMedicine;

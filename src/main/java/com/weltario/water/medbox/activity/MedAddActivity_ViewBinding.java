@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.weltario.water.R;
+
 /**
  * Binds MedAddActivity's views by id and sends clicks on five of them to target.onClick. unbind
  * undoes both.

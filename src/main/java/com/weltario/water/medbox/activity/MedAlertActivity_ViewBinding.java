@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.weltario.water.R;
+
 /**
  * Binds the back button, title and list by id. Only the back button gets a click listener, and it
  * calls onBack.
