@@ -1,7 +1,7 @@
 // Stands in for haibin CalendarView's com.haibin.calendarview.CalendarView (not served): a week-day
 // row over one month's grid (MonthView; the layout may name a subclass with app:month_view), with
 // marked days (setSchemeDate), month paging, a year/month chooser, and the chosen day reported to
-// the listeners. getCurYear/getCurMonth/getCurDay give the month on show and its chosen day.
+// the listeners. getCurYear/getCurMonth/getCurDay give today's date, as the library's do.
 package com.haibin.calendarview;
 
 import android.app.AlertDialog;
@@ -176,15 +176,15 @@ public class CalendarView extends LinearLayout {
     }
 
     public int getCurYear() {
-        return year;
+        return java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
     }
 
     public int getCurMonth() {
-        return month;
+        return java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
     }
 
     public int getCurDay() {
-        return selected.getDay();
+        return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
     }
 
     /** The days of the month on show, first to last. */

@@ -62,6 +62,8 @@ public class MedTodayActivity extends BaseActivity implements CalendarView.OnCal
     private MedDatabase db;
     private MedTodayTakeAdapter adapter;
     private String selectedTag;
+    /** The month on show; getCurYear/getCurMonth give today's. */
+    private int shownYear, shownMonth;
 
     public static void startActivity(Context context) {
         ActivityNavigator.start(context, MedTodayActivity.class);
@@ -84,6 +86,8 @@ public class MedTodayActivity extends BaseActivity implements CalendarView.OnCal
         rvTakes.setAdapter(adapter);
         rvTakes.setNestedScrollingEnabled(false);
         calendarView.setOnCalendarSelectListener(this);
+        shownYear = calendarView.getCurYear();
+        shownMonth = calendarView.getCurMonth();
 
         // Year plus two-digit month, so 2024 and 3 give "2024年03月".
         tvMonth.setText(calendarView.getCurYear() + "年" + String.format(Locale.getDefault(), "%02d", calendarView.getCurMonth()) + "月");
@@ -111,11 +115,11 @@ public class MedTodayActivity extends BaseActivity implements CalendarView.OnCal
         } else if (id == 2131296818) {
             calendarView.scrollToPre(true);
             markSchemeDays();
-            tvMonth.setText(calendarView.getCurYear() + "年" + String.format(Locale.getDefault(), "%02d", calendarView.getCurMonth()) + "月");
+            tvMonth.setText(shownYear + "年" + String.format(Locale.getDefault(), "%02d", shownMonth) + "月");
         } else if (id == 2131296817) {
             calendarView.scrollToNext(true);
             markSchemeDays();
-            tvMonth.setText(calendarView.getCurYear() + "年" + String.format(Locale.getDefault(), "%02d", calendarView.getCurMonth()) + "月");
+            tvMonth.setText(shownYear + "年" + String.format(Locale.getDefault(), "%02d", shownMonth) + "月");
         }
     }
 
@@ -125,6 +129,8 @@ public class MedTodayActivity extends BaseActivity implements CalendarView.OnCal
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        shownYear = calendar.getYear();
+        shownMonth = calendar.getMonth();
         tvMonth.setText(calendar.getYear() + "年" + String.format(Locale.getDefault(), "%02d", calendar.getMonth()) + "月");
         // This is the same zero-padded yyyy-MM-dd form that loadDay parses and compares against
         // todayTag.
@@ -162,8 +168,8 @@ public class MedTodayActivity extends BaseActivity implements CalendarView.OnCal
         Map<String, Calendar> schemeMap = new HashMap<>();
         String todayTag = MedDateUtil.todayTag();
         java.util.Calendar cal = java.util.Calendar.getInstance();
-        int year = calendarView.getCurYear();
-        int month = calendarView.getCurMonth();
+        int year = shownYear;
+        int month = shownMonth;
         // java.util.Calendar months are 0-based while CalendarView months are 1-based. Month 2 of
         // 2024 sets index 1 and yields 29 days.
         cal.set(year, month - 1, 1);

@@ -153,6 +153,11 @@ public class MedMedicineAdapter extends RecyclerView.Adapter<MedMedicineAdapter.
         });
     }
 
+    /** The detail action of a row, for listeners that hold the adapter and the medicine. */
+    public static void forwardDetailClick(MedMedicineAdapter adapter, MedMedicine medicine, View view) {
+        if (adapter.listener != null) adapter.listener.onDetail(medicine);
+    }
+
     @Override
     public int getItemCount() {
         return medicines.size();
