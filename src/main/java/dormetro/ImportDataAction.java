@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import com.weltario.water.diy.activity.DormeTroActivity;
 
-import popup.ConfirmPopupBuilder;
+import dialog.ConfirmPopup;
 
-public final class ImportDataAction implements ConfirmPopupBuilder.PermissionCallback {
+public final class ImportDataAction implements ConfirmPopup.OnActionListener {
     public final DormeTroActivity activity;
     public final Uri uri;
 

@@ -11,9 +11,9 @@ import com.weltario.water.diy.activity.DormeTroActivity;
 
 import java.io.File;
 
-import popup.ConfirmPopupBuilder;
+import dialog.ConfirmPopup;
 
-public final class ShareFileAction implements ConfirmPopupBuilder.PermissionCallback {
+public final class ShareFileAction implements ConfirmPopup.OnActionListener {
     public final String filePath;
     public final DormeTroActivity activity;
 

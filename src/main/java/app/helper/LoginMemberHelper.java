@@ -11,8 +11,8 @@ import com.lxj.xpopup.enums.PopupType;
 import com.weltario.water.activity.user.LoginActivity;
 import com.weltario.water.activity.user.MemberActivity;
 import com.weltario.water.widget.dialog.MemberTipDialogView;
-import u7.e_2;
-import u7.f_2;
+import popup.CenterPopupMarker;
+import popup.PopupConfig;
 
 /**
  * <p>登录、会员等处理帮助类</p>
@@ -78,14 +78,14 @@ public final class LoginMemberHelper {
                 }
             });
             // 居中弹窗用居中方式显示，否则从底部弹出
-            f_2 popupInfo = new f_2();
-            if ((Object) memberTipDialogView instanceof e_2) {
-                popupInfo.a = PopupType.Center;
+            PopupConfig popupInfo = new PopupConfig();
+            if ((Object) memberTipDialogView instanceof CenterPopupMarker) {
+                popupInfo.popupType = PopupType.Center;
             } else {
-                popupInfo.a = PopupType.Bottom;
+                popupInfo.popupType = PopupType.Bottom;
             }
-            memberTipDialogView.c = popupInfo;
-            memberTipDialogView.j();
+            memberTipDialogView.popupConfig = popupInfo;
+            memberTipDialogView.show();
             return true;
         }
         return false;

@@ -461,8 +461,8 @@ public class SplashActivity extends BaseActivity {
                 } else if (popupView instanceof AttachPopupView) {
                     popupConfig.popupType = PopupType.AttachView;
                 }
-                popupView.c = popupConfig;
-                popupView.j();
+                popupView.popupConfig = popupConfig;
+                popupView.show();
             }
             return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lxj.xpopup.enums.PopupType;
 import com.weltario.water.activity.user.MemberActivity;
 import com.weltario.water.activity.user.MemberActivityCallback;
-import com.weltario.water.activity.user.MemberSubmitListener;
+import com.weltario.water.activity.user.MemberTipsCallback;
 import com.weltario.water.entity.MemberConfignfo;
 import com.weltario.water.widget.dialog.TipsMemberDialogView;
 
@@ -37,7 +37,7 @@ public final class MemberClickListener implements View.OnClickListener {
             // with the activity's current payType.
             if (!callback.this$0.checkBox.isChecked()) {
                 TipsMemberDialogView dialogView = new TipsMemberDialogView(callback.this$0.mContext);
-                dialogView.setOnClickSubmitListener(new MemberSubmitListener(callback, item));
+                dialogView.setOnClickSubmitListener(new MemberTipsCallback(callback, item));
                 Context mContext = callback.this$0.mContext;
                 // Centered dialogs pop up in the middle, anything else slides in from the bottom.
                 PopupConfig config = new PopupConfig();

@@ -37,8 +37,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import u7.e_2;
-import u7.f_2;
+import popup.CenterPopupMarker;
+import popup.PopupConfig;
 
 public class GoodListFragment extends BaseFragment {
     public GoodRvAdapter adapter;
@@ -165,14 +165,14 @@ public class GoodListFragment extends BaseFragment {
                         });
                         // 按弹窗类型设置居中或底部弹出并显示
                         getContext();
-                        f_2 popupInfo = new f_2();
-                        if ((Object) dialogView instanceof e_2) {
-                            popupInfo.a = PopupType.Center;
+                        PopupConfig popupInfo = new PopupConfig();
+                        if ((Object) dialogView instanceof CenterPopupMarker) {
+                            popupInfo.popupType = PopupType.Center;
                         } else {
-                            popupInfo.a = PopupType.Bottom;
+                            popupInfo.popupType = PopupType.Bottom;
                         }
-                        dialogView.c = popupInfo;
-                        dialogView.j();
+                        dialogView.popupConfig = popupInfo;
+                        dialogView.show();
                     }
                 }else {
                     ToastUtil.showMidleToast("暂无更多商品!");

@@ -45,6 +45,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 import widget.ToastUtils;
+import popup.PopupConfig;
+import popup.CenterPopupMarker;
 
 /**
  * 每日美句页面
@@ -156,14 +158,14 @@ public class DailyQuotationActivity extends BaseActivity {
                     ShareQuotationDialogView centerImageDialogView = new ShareQuotationDialogView(mContext, quotation, position);
                     centerImageDialogView.setOnClickListener(new ShareDialogExitListener());
                     //居中弹窗居中显示，其余从底部弹出
-                    u7.f popupConfig = new u7.f();
-                    if ((Object) centerImageDialogView instanceof u7.e) {
-                        popupConfig.a = PopupType.Center;
+                    PopupConfig popupConfig = new PopupConfig();
+                    if ((Object) centerImageDialogView instanceof CenterPopupMarker) {
+                        popupConfig.popupType = PopupType.Center;
                     } else {
-                        popupConfig.a = PopupType.Bottom;
+                        popupConfig.popupType = PopupType.Bottom;
                     }
-                    centerImageDialogView.c = popupConfig;
-                    centerImageDialogView.j();
+                    centerImageDialogView.popupConfig = popupConfig;
+                    centerImageDialogView.show();
                 }
             }
 

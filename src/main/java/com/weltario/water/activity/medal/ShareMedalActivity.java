@@ -224,7 +224,7 @@ public class ShareMedalActivity extends BaseActivity {
                 if (posterBitmap != null) {
                     PermissionRequester requester = new PermissionRequester((Activity) mContext);
                     // The grant result goes to PermissionResultConsumer, which gets this activity.
-                    requester.delegate.logging = true;
+                    requester.permissionsFragment.logging = true;
                     requester.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                             .subscribe(new PermissionResultConsumer(this));
                 }

@@ -392,8 +392,8 @@ public class UserSetActivity extends BaseActivity {
                     } else {
                         popupConfig.popupType = PopupType.Bottom;
                     }
-                    mBottomPopup.c = popupConfig;
-                    mBottomPopup.j();
+                    mBottomPopup.popupConfig = popupConfig;
+                    mBottomPopup.show();
                 }
 
                 break;
@@ -418,8 +418,8 @@ public class UserSetActivity extends BaseActivity {
                 } else {
                     popupConfig.popupType = PopupType.Bottom;
                 }
-                leftPopupWindow.c = popupConfig;
-                leftPopupWindow.j();
+                leftPopupWindow.popupConfig = popupConfig;
+                leftPopupWindow.show();
             }
             break;
             case R.id.ll_weight:{
@@ -436,8 +436,8 @@ public class UserSetActivity extends BaseActivity {
                 } else {
                     popupConfig.popupType = PopupType.Bottom;
                 }
-                rightPopupWindow.c = popupConfig;
-                rightPopupWindow.j();
+                rightPopupWindow.popupConfig = popupConfig;
+                rightPopupWindow.show();
             }
             break;
             case R.id.ll_age:{
@@ -454,8 +454,8 @@ public class UserSetActivity extends BaseActivity {
                 } else {
                     popupConfig.popupType = PopupType.Bottom;
                 }
-                topPopupWindow.c = popupConfig;
-                topPopupWindow.j();
+                topPopupWindow.popupConfig = popupConfig;
+                topPopupWindow.show();
             }
             break;
             case R.id.ll_sex:{
@@ -472,8 +472,8 @@ public class UserSetActivity extends BaseActivity {
                 } else {
                     popupConfig.popupType = PopupType.Bottom;
                 }
-                sexPopupWindow.c = popupConfig;
-                sexPopupWindow.j();
+                sexPopupWindow.popupConfig = popupConfig;
+                sexPopupWindow.show();
             }
             break;
 
@@ -516,8 +516,8 @@ public class UserSetActivity extends BaseActivity {
                     } else {
                         popupConfig.popupType = PopupType.Bottom;
                     }
-                    mBottomPopup.c = popupConfig;
-                    mBottomPopup.j();
+                    mBottomPopup.popupConfig = popupConfig;
+                    mBottomPopup.show();
                 }
                 break;
             }
@@ -538,8 +538,8 @@ public class UserSetActivity extends BaseActivity {
                 } else {
                     popupConfig.popupType = PopupType.Bottom;
                 }
-                influenceShareDialog.c = popupConfig;
-                influenceShareDialog.j();
+                influenceShareDialog.popupConfig = popupConfig;
+                influenceShareDialog.show();
                 break;
             }
             case R.id.ll_privacyStrategy:
@@ -594,8 +594,8 @@ public class UserSetActivity extends BaseActivity {
                 } else {
                     popupConfig.popupType = PopupType.Bottom;
                 }
-                dialogView.c = popupConfig;
-                dialogView.j();
+                dialogView.popupConfig = popupConfig;
+                dialogView.show();
             }
 
                 break;

@@ -167,7 +167,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                     //动态申请权限
                                     if (granted) {
                                         //权限成功
-                                        doubleTipsDialogView.toDismiss();
+                                        doubleTipsDialogView.dismiss();
                                         // The deletion is deferred during layout for the same
                                         // reason. The index removed is the position captured when
                                         // the menu was clicked, not one read later.
@@ -346,7 +346,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                             //动态申请权限
                             if (granted) {
                                 //权限成功
-                                doubleTipsDialogView.toDismiss();
+                                doubleTipsDialogView.dismiss();
                                 //重新读取本地数据并更新状态
                                 waterTipsTimeInfos.clear();
                                 // The list is emptied and shown empty before being reloaded from
@@ -502,7 +502,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                     //动态申请权限
                                     if (granted) {
                                         //权限成功
-                                        doubleTipsDialogView.toDismiss();
+                                        doubleTipsDialogView.dismiss();
                                         // The time picker opens only after both calendar
                                         // permissions are granted, so adding a time can rely on
                                         // calendar access in the rebuild.
@@ -562,7 +562,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                                     //动态申请权限
                                     if (granted) {
                                         //权限成功
-                                        doubleTipsDialogView.toDismiss();
+                                        doubleTipsDialogView.dismiss();
                                         // This confirmation dialog shadows the permission dialog
                                         // dismissed just above; the listener below belongs to the
                                         // confirmation.

@@ -43,6 +43,9 @@ import widget.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import permission.PermissionRequester;
+import popup.PopupConfig;
+import popup.CenterPopupMarker;
 
 /**
  * Poster screen for a day's drinking record: shows the numbers, captures the poster as a bitmap,
@@ -155,16 +158,16 @@ public class ShareDringWaterActivity extends BaseActivity {
                         @Override
                         public void onConfirm() {
                             Activity mContext = (Activity) ShareDringWaterActivity.this.mContext;
-                            lb.d permissionRequester = new lb.d(
+                            PermissionRequester permissionRequester = new PermissionRequester(
                                     mContext);
-                            permissionRequester.a.d = true;
+                            permissionRequester.permissionsFragment.logging = true;
                             String[] permissions = new String[]{
                                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     android.Manifest.permission.READ_EXTERNAL_STORAGE
                             };
-                            permissionRequester.a(permissions).subscribe(aBoolean -> {
+                            permissionRequester.request(permissions).subscribe(aBoolean -> {
                                 if (aBoolean) {
-                                    tipsDialog.b();
+                                    tipsDialog.dismiss();
                                     savePoster(ShareDringWaterActivity.this);
                                 } else {
                                     ToastUtils.showToast(mContext, "需要存储权限才能保存哦！", false);
@@ -177,16 +180,16 @@ public class ShareDringWaterActivity extends BaseActivity {
 
                         }
                     });
-                    // The popup is centred when the dialog is a u7.e_2 instance and placed at the
+                    // The popup is centred when the dialog is a CenterPopupMarker instance and placed at the
                     // bottom otherwise.
-                    u7.f_2 popupInfo = new u7.f_2();
-                    if (tipsDialog instanceof u7.e_2) {
-                        ((u7.f_2) popupInfo).a = PopupType.Center;
+                    PopupConfig popupInfo = new PopupConfig();
+                    if ((Object) tipsDialog instanceof CenterPopupMarker) {
+                        popupInfo.popupType = PopupType.Center;
                     } else {
-                        ((u7.f_2) popupInfo).a = PopupType.Bottom;
+                        popupInfo.popupType = PopupType.Bottom;
                     }
-                    tipsDialog.c = popupInfo;
-                    tipsDialog.j();
+                    tipsDialog.popupConfig = popupInfo;
+                    tipsDialog.show();
                 }
                 break;
             case R.id.iv_share_session:
@@ -232,14 +235,14 @@ public class ShareDringWaterActivity extends BaseActivity {
      */
     private void requestStoragePermission() {
 
-        lb.d permissionRequester = new lb.d(
+        PermissionRequester permissionRequester = new PermissionRequester(
                 (Activity) mContext);
-        permissionRequester.a.d = true;
+        permissionRequester.permissionsFragment.logging = true;
         String[] permissions = new String[]{
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE
         };
-        permissionRequester.a(permissions).subscribe(aBoolean -> {
+        permissionRequester.request(permissions).subscribe(aBoolean -> {
             if (aBoolean) {
                 savePoster(ShareDringWaterActivity.this);
             } else {
@@ -254,14 +257,14 @@ public class ShareDringWaterActivity extends BaseActivity {
      */
     public static void savePoster(ShareDringWaterActivity activity) {
 
-        lb.d permissionRequester = new lb.d(
+        PermissionRequester permissionRequester = new PermissionRequester(
                 (Activity) activity.mContext);
-        permissionRequester.a.d = true;
+        permissionRequester.permissionsFragment.logging = true;
         String[] permissions = new String[]{
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE
         };
-        permissionRequester.a(permissions).subscribe(new SavePosterConsumer(activity));
+        permissionRequester.request(permissions).subscribe(new SavePosterConsumer(activity));
     }
 
 

@@ -161,7 +161,7 @@ public class DiyAddReminderActivity extends BaseActivity {
             // if permission is denied.
             database.reminderDao().insert(reminder);
             PermissionRequester requester = new PermissionRequester((Activity) mContext);
-            requester.settings.logging = true;
+            requester.permissionsFragment.logging = true;
             requester.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                     .subscribe(new PermissionResultConsumer(this, reminder));
 

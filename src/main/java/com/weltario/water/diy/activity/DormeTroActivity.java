@@ -22,7 +22,7 @@ import cn.valbefen.lib.act.BaseActivity;
 import com.lxj.xpopup.enums.PopupType;
 import com.weltario.water.R;
 
-import dialog.ConfirmDialog;
+import dialog.ConfirmPopup;
 
 import app.helper.StatusBarUtil;
 
@@ -90,10 +90,10 @@ public class DormeTroActivity extends BaseActivity {
                 PopupConfig popupConfig = new PopupConfig();
                 popupConfig.autoOpenSoftInput = Boolean.TRUE;
                 popupConfig.autoFocusEditText =  Boolean.FALSE;
-                ConfirmDialog popup = new ConfirmDialog(DormeTroActivity.this);
+                ConfirmPopup popup = new ConfirmPopup(DormeTroActivity.this);
                 popup.title = "存储权限说明";
                 popup.content =message;
-                popup.confirmListener = new ExportPermissionConfirmListener(DormeTroActivity.this);
+                popup.listener = new ExportPermissionConfirmListener(DormeTroActivity.this);
                 PopupType popupType =  PopupType.Center;
                 popupConfig.popupType = popupType;
                 popup.popupConfig = popupConfig;
@@ -110,10 +110,10 @@ public class DormeTroActivity extends BaseActivity {
                 PopupConfig popupConfigImport = new PopupConfig();
                 popupConfigImport.autoOpenSoftInput = Boolean.TRUE;
                 popupConfigImport.autoFocusEditText =  Boolean.FALSE;
-                ConfirmDialog popupImport = new ConfirmDialog(DormeTroActivity.this);
+                ConfirmPopup popupImport = new ConfirmPopup(DormeTroActivity.this);
                 popupImport.title = "存储权限说明";
                 popupImport.content = messageImport;
-                popupImport.confirmListener = new ImportPermissionConfirmListener(DormeTroActivity.this);
+                popupImport.listener = new ImportPermissionConfirmListener(DormeTroActivity.this);
                 PopupType popupTypeImport =  PopupType.Center;
                 popupConfigImport.popupType = popupTypeImport;
                 popupImport.popupConfig = popupConfigImport;
@@ -188,14 +188,14 @@ public class DormeTroActivity extends BaseActivity {
                     PopupConfig popupConfig = new PopupConfig();
                     popupConfig.autoOpenSoftInput = Boolean.TRUE;
                     popupConfig.autoFocusEditText =  Boolean.FALSE;
-                    ConfirmDialog popup = new ConfirmDialog(DormeTroActivity.this);
+                    ConfirmPopup popup = new ConfirmPopup(DormeTroActivity.this);
                     popup.title = "确认导入";
                     popup.content = "导入数据将覆盖当前所有DIY模块数据，此操作不可撤销。确认导入吗？";
                     popup.confirmText="确认导入";
                     popup.cancelText="取消";
                     // Nothing is overwritten in this method. Import happens only through the
                     // confirm listener, which receives the chosen URI.
-                    popup.confirmListener = new ImportConfirmListener(DormeTroActivity.this,uri);
+                    popup.listener = new ImportConfirmListener(DormeTroActivity.this,uri);
                     PopupType popupType =  PopupType.Center;
                     popupConfig.popupType = popupType;
                     popup.popupConfig = popupConfig;

@@ -25,11 +25,11 @@ import com.weltario.water.diy.db.entity.DiyReminder;
 
 import java.util.List;
 
-import lb.d;
+import permission.PermissionRequester;
 
-import oc.b;
+import dialog.ConfirmPopup;
 
-import u7.f_2;
+import popup.PopupConfig;
 
 /**
  * Lists one category's reminders. Adding a reminder needs calendar read and write permission
@@ -85,22 +85,22 @@ public class DiyReminderFragment extends BaseFragment {
             // This cast requires the fragment's context to be an Activity.
             Activity activity = (Activity) mContext;
             // 先弹出权限说明，用户确认后再申请日历权限
-            f_2 popupInfo = new f_2();
-            popupInfo.b = Boolean.TRUE;
-            popupInfo.c = Boolean.FALSE;
-            b confirmPopup = new b(mContext);
-            confirmPopup.o = "日历权限说明";
-            confirmPopup.p = "添加提醒功能需要获取日历读写权限，用于在系统日历中创建提醒事件，确保您按时收到提醒通知。是否同意授权？";
+            PopupConfig popupInfo = new PopupConfig();
+            popupInfo.dismissOnBackPressed = Boolean.TRUE;
+            popupInfo.dismissOnTouchOutside = Boolean.FALSE;
+            ConfirmPopup confirmPopup = new ConfirmPopup(mContext);
+            confirmPopup.title = "日历权限说明";
+            confirmPopup.content = "添加提醒功能需要获取日历读写权限，用于在系统日历中创建提醒事件，确保您按时收到提醒通知。是否同意授权？";
             // The add screen opens only after the user confirms the dialog and then grants both
             // permissions. A denial does nothing.
-            confirmPopup.t = () -> requestCalendarPermission(this, () -> {
+            confirmPopup.listener = () -> requestCalendarPermission(this, () -> {
                 Intent intent = new Intent(mContext, DiyAddReminderActivity.class);
                 intent.putExtra("categoryId", categoryId);
                 startActivity(intent);
             });
-            popupInfo.a = PopupType.Center;
-            confirmPopup.c = popupInfo;
-            confirmPopup.j();
+            popupInfo.popupType = PopupType.Center;
+            confirmPopup.popupConfig = popupInfo;
+            confirmPopup.show();
         }
     }
 
@@ -112,9 +112,9 @@ public class DiyReminderFragment extends BaseFragment {
     }
 
     public static void requestCalendarPermission(DiyReminderFragment fragment, Runnable onGranted) {
-        d permissions = new d((Activity) fragment.mContext);
-        permissions.a.d = true;
-        permissions.a(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        PermissionRequester permissions = new PermissionRequester((Activity) fragment.mContext);
+        permissions.permissionsFragment.logging = true;
+        permissions.request(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                 .subscribe(granted -> {
                     // A denial is ignored, with no message.
                     if (granted) {

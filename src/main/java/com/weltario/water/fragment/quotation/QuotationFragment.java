@@ -40,9 +40,10 @@ import quotationhandlers.CancelQuotationSuccess;
 import quotationhandlers.LikeQuotationError;
 import quotationhandlers.LikeQuotationSuccess;
 
-import u7.e_2;
+import popup.CenterPopupMarker;
 
 import widget.ToastUtils;
+import popup.PopupConfig;
 
 /**
  * 语录
@@ -170,14 +171,14 @@ public class QuotationFragment  extends BaseFragment {
                 ShareQuotationDialogView shareQuotationDialogView = new ShareQuotationDialogView(mContext, quotation, localPosition);
                 shareQuotationDialogView.setOnClickListener(new ShareDialogExitListener());
                 Context context = mContext;
-                u7.f_2 popupInfo = new u7.f_2();
-                if ((Object) shareQuotationDialogView instanceof e_2) {
-                    popupInfo.a = PopupType.Center;
+                PopupConfig popupInfo = new PopupConfig();
+                if ((Object) shareQuotationDialogView instanceof CenterPopupMarker) {
+                    popupInfo.popupType = PopupType.Center;
                 } else {
-                    popupInfo.a = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 }
-                shareQuotationDialogView.c = popupInfo;
-                shareQuotationDialogView.j();
+                shareQuotationDialogView.popupConfig = popupInfo;
+                shareQuotationDialogView.show();
             }
 
             @Override

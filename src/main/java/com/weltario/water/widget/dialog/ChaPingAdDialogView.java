@@ -8,20 +8,20 @@ import butterknife.OnClick;
 
 import com.youth.banner.Banner;
 
-import u7.e_2;
+import popup.CenterPopupMarker;
 
 /**
  * Ad dialog with a banner and a close button. A close click reaches onClick through the generated
  * binding and its debouncing listener.
  */
-public class ChaPingAdDialogView extends e_2 implements View.OnClickListener{
+public class ChaPingAdDialogView extends CenterPopupMarker implements View.OnClickListener{
 
     public interface OnCloseListener{
         void onClickClose();
     }
 
     /**
-     * This listener is optional. onClick checks it for null, so b() still runs when none is set.
+     * This listener is optional. onClick checks it for null, so dismiss() still runs when none is set.
      */
     public OnCloseListener closeListener;
     @BindView(2131298632)
@@ -32,9 +32,9 @@ public class ChaPingAdDialogView extends e_2 implements View.OnClickListener{
     }
 
     @Override
-    public final void h() {
-        c.f = true;
-        c.c = c.b = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = true;
+        popupConfig.dismissOnTouchOutside = popupConfig.dismissOnBackPressed = false;
         // Binding must happen before adBanner is used below, or the field is still null.
         ButterKnife.bind(this);
 
@@ -49,11 +49,11 @@ public class ChaPingAdDialogView extends e_2 implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()){
             case 2131298633:
-                // The listener is notified before b() runs.
+                // The listener is notified before dismiss() runs.
                 if(closeListener!=null){
                     closeListener.onClickClose();
                 }
-                b();
+                dismiss();
                 break;
             default:
                 break;

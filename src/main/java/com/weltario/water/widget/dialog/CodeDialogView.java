@@ -13,12 +13,12 @@ import butterknife.OnClick;
 import app.helper.LoginMemberHelper;
 import widget.ToastUtils;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * Dialog asking for a verification code, with cancel and submit buttons.
  */
-public class CodeDialogView extends d implements View.OnClickListener{
+public class CodeDialogView extends BaseDialogView implements View.OnClickListener{
 
     public interface CodeDialogListener{
         void onSubmit();
@@ -43,8 +43,8 @@ public class CodeDialogView extends d implements View.OnClickListener{
     }
 
     @Override
-    public final void h() {
-        c.f = c.e = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = popupConfig.hasShadowBg = false;
         ButterKnife.bind(this);
     }
 
@@ -58,19 +58,19 @@ public class CodeDialogView extends d implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131298634:
-                // Cancel runs b() first, then notifies the listener.
-                b();
+                // Cancel runs dismiss() first, then notifies the listener.
+                dismiss();
                 listener.onCancel();
                 break;
             case 2131298635:
-                // Empty input shows a toast and returns, so b() and onSubmit are skipped.
+                // Empty input shows a toast and returns, so dismiss() and onSubmit are skipped.
                 // Whitespace-only input is not empty and passes.
                 if(TextUtils.isEmpty(etContent.getText().toString())){
                     ToastUtils.showToast(null,"验证码不能为空",false);
                     return;
                 }
-                // Submit runs b() and hides the keyboard before the listener is notified.
-                b();
+                // Submit runs dismiss() and hides the keyboard before the listener is notified.
+                dismiss();
                 LoginMemberHelper.hideKeyboard(view);
                 etContent.getText().toString();
                 listener.onSubmit();

@@ -13,17 +13,34 @@ import butterknife.OnClick;
 
 import app.helper.LoginMemberHelper;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * Two-button confirm dialog showing a text message. The listener is optional throughout.
  */
-public class DoubleTipsDialogView extends d implements View.OnClickListener{
+public class DoubleTipsDialogView extends BaseDialogView implements View.OnClickListener{
 
     public interface DoubleTipsListener{
         void onConfirm();
 
         void onCancel();
+    }
+
+    /** The same two callbacks under the names some callers use. */
+    public interface SubmitListener extends DoubleTipsListener {
+        void onClickSubmit();
+
+        void onClickCancel();
+
+        @Override
+        default void onConfirm() {
+            onClickSubmit();
+        }
+
+        @Override
+        default void onCancel() {
+            onClickCancel();
+        }
     }
 
     @BindView(2131298636)
@@ -37,7 +54,7 @@ public class DoubleTipsDialogView extends d implements View.OnClickListener{
 
 
     /**
-     * When false, submit notifies the listener and returns early, skipping b() and keyboard
+     * When false, submit notifies the listener and returns early, skipping dismiss() and keyboard
      * hiding.
      */
     public boolean submitEnabled = true;
@@ -57,8 +74,8 @@ public class DoubleTipsDialogView extends d implements View.OnClickListener{
     }
 
     @Override
-    public final void h() {
-        c.f = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
         ButterKnife.bind(this);
 
         // Null or empty content keeps whatever text the layout defines.
@@ -88,19 +105,19 @@ public class DoubleTipsDialogView extends d implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131298636:
-                b();
+                dismiss();
                 if(listener !=null)
                 listener.onCancel();
                 break;
             case 2131298637:
-                // With submit disabled, onConfirm may fire on every click while b() never runs
+                // With submit disabled, onConfirm may fire on every click while dismiss() never runs
                 // from this button.
                 if(!submitEnabled) {
                     if (listener != null)
                         listener.onConfirm();
                     return;
                 }
-                b();
+                dismiss();
                 LoginMemberHelper.hideKeyboard(view);
                 if(listener !=null)
                 listener.onConfirm();

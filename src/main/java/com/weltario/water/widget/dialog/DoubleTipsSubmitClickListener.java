@@ -16,7 +16,7 @@ public final class DoubleTipsSubmitClickListener extends DebouncingOnClickListen
 
   @Override
   public final void doClick(View view) {
-    // Forwards to the dialog's onClick, which checks submitEnabled before b().
+    // Forwards to the dialog's onClick, which checks submitEnabled before dismiss().
     dialog.onClick(view);
   }
 }

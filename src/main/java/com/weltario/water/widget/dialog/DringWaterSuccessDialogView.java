@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import u7.e_2;
+import popup.CenterPopupMarker;
 
 /**
  * Success dialog with one confirm button and no bound fields.
  */
-public class DringWaterSuccessDialogView extends e_2 implements View.OnClickListener{
+public class DringWaterSuccessDialogView extends CenterPopupMarker implements View.OnClickListener{
 
     public interface SuccessListener{
         void onConfirm();
@@ -23,8 +23,8 @@ public class DringWaterSuccessDialogView extends e_2 implements View.OnClickList
     }
 
     @Override
-    public final void h() {
-        c.f = c.b = c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = popupConfig.dismissOnBackPressed = popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
     }
 
@@ -32,9 +32,9 @@ public class DringWaterSuccessDialogView extends e_2 implements View.OnClickList
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Any other id is ignored. Confirm runs b() before the optional listener.
+        // Any other id is ignored. Confirm runs dismiss() before the optional listener.
         if(id == 2131297264){
-            b();
+            dismiss();
             if(listener!=null)
                 listener.onConfirm();
         }

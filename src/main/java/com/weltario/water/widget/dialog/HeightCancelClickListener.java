@@ -16,7 +16,7 @@ public final class HeightCancelClickListener extends DebouncingOnClickListener {
 
   @Override
   public final void doClick(View view) {
-    // Forwards to the dialog's onClick, which runs only b() for this id.
+    // Forwards to the dialog's onClick, which runs only dismiss() for this id.
     dialog.onClick(view);
   }
 }

@@ -15,21 +15,21 @@ import butterknife.OnClick;
 
 import cn.valbefen.lib.R;
 
-import picker.callback.b;
+import picker.callback.IndexedStringCallback;
 
-import i.a_2;
+import picker.WheelValuePicker;
 
 import java.util.ArrayList;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * Wheel picker for a height in cm that reports the chosen entry as a string.
  */
-public class HeightDialogView extends d implements View.OnClickListener{
+public class HeightDialogView extends BaseDialogView implements View.OnClickListener{
 
     public interface HeightSelectListener{
-        void onClickCallback(String height);
+        void onPositive(String height);
     }
 
     public final Context context;
@@ -44,7 +44,7 @@ public class HeightDialogView extends d implements View.OnClickListener{
     public FrameLayout flWheel;//滑轮
 
     public HeightSelectListener listener;
-    public a_2<String> picker;
+    public WheelValuePicker<String> picker;
 
 
 
@@ -56,11 +56,11 @@ public class HeightDialogView extends d implements View.OnClickListener{
 
 
     @Override
-    public final void h() {
-        c.f = c.b = c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = popupConfig.dismissOnBackPressed = popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
 
-        // Cleared first so running h() again keeps exactly 301 entries.
+        // Cleared first so running onCreate() again keeps exactly 301 entries.
         items.clear();
         // The bound is inclusive, giving 301 entries from "0" to "300", so each index equals its
         // value.
@@ -78,28 +78,28 @@ public class HeightDialogView extends d implements View.OnClickListener{
      */
     public View getDringMLPicker() {
         // The constructor's context must be an Activity, or this cast throws ClassCastException.
-        picker = new a_2<String>((Activity) context, items);
-        picker.G = false;
-        picker.i();
-        picker.h(ContextCompat.getColor(context, R.color.colorBlack));
-        picker.B = 25;
-        picker.Q = "cm";
-        picker.j();
-        picker.H = true;
-        picker.m();
-        picker.F = true;
-        picker.l(170);
-        picker.E = ContextCompat.getColor(context, R.color.colorBlack);
-        picker.C = Color.parseColor("#666666");
+        picker = new WheelValuePicker<String>((Activity) context, items);
+        picker.loopEnabled = false;
+        picker.applyLoopEnabled();
+        picker.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+        picker.textSize = 25;
+        picker.label = "cm";
+        picker.applyTextStyle();
+        picker.lineVisible = true;
+        picker.applyLineVisible();
+        picker.weightEnabled = true;
+        picker.setSelectedIndex(170);
+        picker.highlightColor = ContextCompat.getColor(context, R.color.colorBlack);
+        picker.dividerColor = Color.parseColor("#666666");
         // Keeps the last reported entry for the confirm button.
-        picker.N = new b() {
+        picker.onWheelListener = new IndexedStringCallback() {
             @Override
-            public final void a(int index, String item) {
+            public final void onIndexedString(int index, String item) {
                 selectedHeight = item;
             }
         };
-        picker.O = new HeightWheelListener();
-        return picker.g();
+        picker.onItemPickListener = new HeightWheelListener();
+        return picker.getContentView();
     }
 
     @OnClick({2131297277, 2131297278})
@@ -107,13 +107,13 @@ public class HeightDialogView extends d implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131297278:
-                b();
+                dismiss();
                 break;
             // Confirm passes selectedHeight to the optional listener. Cancel passes nothing.
             case 2131297277:
-                b();
+                dismiss();
                 if(listener !=null)
-                listener.onClickCallback(selectedHeight);
+                listener.onPositive(selectedHeight);
                 break;
             default:
                 break;

@@ -7,12 +7,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
- * Two-button dialog. Both buttons run b() first, then call the listener.
+ * Two-button dialog. Both buttons run dismiss() first, then call the listener.
  */
-public class HighPraiseDialogView extends d implements View.OnClickListener{
+public class HighPraiseDialogView extends BaseDialogView implements View.OnClickListener{
 
     public interface HighPraiseListener{
         void onConfirm();
@@ -37,8 +37,8 @@ public class HighPraiseDialogView extends d implements View.OnClickListener{
     }
 
     @Override
-    public final void h() {
-        c.f = c.b = c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = popupConfig.dismissOnBackPressed = popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
 
     }
@@ -47,14 +47,14 @@ public class HighPraiseDialogView extends d implements View.OnClickListener{
     @OnClick({2131298645, 2131298644})
     @Override
     public void onClick(View view) {
-        // Cancel and confirm differ only in which listener method is called after b().
+        // Cancel and confirm differ only in which listener method is called after dismiss().
         switch (view.getId()) {
             case 2131298644:
-                b();
+                dismiss();
                 listener.onCancel();
                 break;
             case 2131298645:
-                b();
+                dismiss();
                 listener.onConfirm();
                 break;
             default:

@@ -42,9 +42,9 @@ public class MedalDialogView extends BaseDialogView {
     }
 
     @Override
-    public final void initView() {
+    public final void onCreate() {
         // Set before binding so the popup is non-cancelable from its first display.
-        popupConfig.cancelable = Boolean.FALSE;
+        popupConfig.dismissOnBackPressed = Boolean.FALSE;
         ButterKnife.bind(this);
         // Always ends in a NullPointerException here.
         throw null;

@@ -34,11 +34,11 @@ public class MemberTipDialogView extends BaseDialogView implements View.OnClickL
     }
 
     @Override
-    public final void initView() {
-        popupConfig.cancelable = Boolean.FALSE;
-        popupConfig.touchOutside = Boolean.FALSE;
-        popupConfig.hasShadow = Boolean.FALSE;
-        popupConfig.dimEnabled = Boolean.FALSE;
+    public final void onCreate() {
+        popupConfig.dismissOnBackPressed = Boolean.FALSE;
+        popupConfig.dismissOnTouchOutside = Boolean.FALSE;
+        popupConfig.hasShadowBg = Boolean.FALSE;
+        popupConfig.autoDismiss = Boolean.FALSE;
         ButterKnife.bind(this);
         // KEY_TODAY_NUMBER is stored as "yyyy-MM-dd|count". The count is used only when its date
         // equals today.

@@ -68,11 +68,11 @@ public class NMedalDialogView extends BaseDialogView {
     }
 
     @Override
-    public void initViews() {
+    public void onCreate() {
         PopupConfig config = popupConfig;
-        config.onOutsideTouch = Boolean.FALSE;
-        config.showAnimBlur = Boolean.FALSE;
-        config.onTouch = Boolean.FALSE;
+        config.autoDismiss = Boolean.FALSE;
+        config.dismissOnBackPressed = Boolean.FALSE;
+        config.dismissOnTouchOutside = Boolean.FALSE;
 
         // Binding must happen before getMedalInfo, because its success handler writes straight
         // into tvTitle and ivImg.

@@ -24,9 +24,9 @@ public class PermissionDialogView extends BaseDialogView implements View.OnClick
     public TextView tvContent;
 
     @Override
-    public void initViews() {
+    public void onCreate() {
         // Outside taps do not close the dialog, so one of the two buttons has to be used.
-        popupConfig.onOutsideTouch = Boolean.FALSE;
+        popupConfig.autoDismiss = Boolean.FALSE;
         ButterKnife.bind(this);
     }
 

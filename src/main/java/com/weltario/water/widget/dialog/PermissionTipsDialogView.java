@@ -55,11 +55,11 @@ public class PermissionTipsDialogView extends CenterPopupMarker implements View.
     }
 
     @Override
-    public void initViews() {
+    public void onCreate() {
         PopupConfig config = popupConfig;
-        config.onOutsideTouch = Boolean.FALSE;
-        config.showAnimBlur = Boolean.FALSE;
-        config.onTouch = Boolean.FALSE;
+        config.autoDismiss = Boolean.FALSE;
+        config.dismissOnBackPressed = Boolean.FALSE;
+        config.dismissOnTouchOutside = Boolean.FALSE;
 
         ButterKnife.bind(this);
 

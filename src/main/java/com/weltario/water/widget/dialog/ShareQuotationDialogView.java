@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.media.b;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -95,7 +95,7 @@ public class ShareQuotationDialogView extends BaseDialogView {
     }
 
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         // Back press and outside touch are ignored, so img_close is the only way out, and it also
         // fires exitListener.
         popupConfig.autoDismiss = false;
@@ -223,11 +223,11 @@ public class ShareQuotationDialogView extends BaseDialogView {
                     // both read and write must be granted. In both cases the request below asks
                     // for both.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (b.b("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             hasPerm = false;
                         }
                     } else {
-                        if (b.b("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || b.b("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                             hasPerm = false;
                         }
                     }
@@ -245,7 +245,7 @@ public class ShareQuotationDialogView extends BaseDialogView {
                             @Override
                             public void onConfirm() {
                                 PermissionRequester permissionRequester = new PermissionRequester((Activity) context);
-                                permissionRequester.fragment.logging = true;
+                                permissionRequester.permissionsFragment.logging = true;
                                 permissionRequester
                                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                                         .subscribe(new Consumer<Object>() {
@@ -279,7 +279,7 @@ public class ShareQuotationDialogView extends BaseDialogView {
 
                     } else {
                         PermissionRequester permissionRequester = new PermissionRequester((Activity) context);
-                        permissionRequester.fragment.logging = true;
+                        permissionRequester.permissionsFragment.logging = true;
                         permissionRequester
                                 .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                                 .subscribe(new Consumer<Object>() {

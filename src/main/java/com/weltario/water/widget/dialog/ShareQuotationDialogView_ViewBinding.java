@@ -55,7 +55,7 @@ public class ShareQuotationDialogView_ViewBinding implements Unbinder {
     view.setOnClickListener(new SaveImageClickListener(target));
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new CloseClickListener(target));
+    view.setOnClickListener(new ShareQuotationCloseClickListener(target));
   }
 
   @Override

@@ -32,7 +32,7 @@ public class ShareSelectDialog extends BaseDialogView implements View.OnClickLis
     }
 
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         // No shadow, and back or outside touch does not dismiss; share_toggle is the way out.
         popupConfig.autoDismiss = false;
         popupConfig.hasShadowBg = false;

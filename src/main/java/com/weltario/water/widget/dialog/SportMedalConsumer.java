@@ -5,11 +5,12 @@ import com.weltario.water.entity.MedalItem;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts each emitted value to MedalItem, so a value of another type throws ClassCastException.
+ * Ignores the result; subscribing is what makes the request run. A value that is no MedalItem
+ * throws ClassCastException.
  */
-public final class SportMedalConsumer implements Consumer {
-    @Override 
-    public final void accept(Object value) throws Exception {
-        MedalItem resp=(MedalItem)value;
+public final class SportMedalConsumer implements Consumer<MedalItem> {
+    @Override
+    public final void accept(MedalItem response) throws Exception {
+        // 返回结果无需处理
     }
 }

@@ -8,18 +8,18 @@ import butterknife.OnClick;
 import com.weltario.water.R;
 
 import app.helper.LoginMemberHelper;
-import u7.e_2;
+import popup.CenterPopupMarker;
 
 /**
  * 自定义弹窗 - 绑定登录弹窗
  */
-public class StaticTipLoginDialogView extends e_2 implements View.OnClickListener {
+public class StaticTipLoginDialogView extends CenterPopupMarker implements View.OnClickListener {
 
     @Override
-    public final void h() {
-        c.f = false;
-        c.b = false;
-        c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
+        popupConfig.dismissOnBackPressed = false;
+        popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
     }
 
@@ -32,7 +32,7 @@ public class StaticTipLoginDialogView extends e_2 implements View.OnClickListene
             case R.id.btnLogin:
                 if (!LoginMemberHelper.checkLoginOrRedirect(null)) return;
             case R.id.btnClose:
-                b();
+                dismiss();
                 break;
         }
     }

@@ -9,12 +9,12 @@ import butterknife.OnClick;
 import com.weltario.water.R;
 
 import app.helper.LoginMemberHelper;
-import u7.e_2;
+import popup.CenterPopupMarker;
 
 /**
  * 自定义弹窗 - 提示绑定登录弹窗
  */
-public class TipLoginDialogView extends e_2 implements View.OnClickListener {
+public class TipLoginDialogView extends CenterPopupMarker implements View.OnClickListener {
 
     /**
      * May stay null; every call site checks it before invoking.
@@ -22,10 +22,10 @@ public class TipLoginDialogView extends e_2 implements View.OnClickListener {
     public OnCloseListener onCloseListener;
 
     @Override
-    public final void h() {
-        c.f = false;
-        c.b = false;
-        c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
+        popupConfig.dismissOnBackPressed = false;
+        popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
     }
 
@@ -37,10 +37,10 @@ public class TipLoginDialogView extends e_2 implements View.OnClickListener {
             // button and the back key report a close.
             case R.id.btnLogin:
                 if (!LoginMemberHelper.checkLoginOrRedirect(null)) return;
-                b();
+                dismiss();
                 break;
             case R.id.btnClose:
-                b();
+                dismiss();
                 if (onCloseListener != null) {
                     onCloseListener.onClose();
                 }
@@ -54,7 +54,7 @@ public class TipLoginDialogView extends e_2 implements View.OnClickListener {
         // Back is consumed here, so the default handling never runs. It closes and notifies
         // exactly like the close button.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            b();
+            dismiss();
             if (onCloseListener != null) {
                 onCloseListener.onClose();
             }

@@ -9,9 +9,9 @@ import butterknife.OnClick;
 
 import com.weltario.water.R;
 
-import u7.d;
+import popup.BaseDialogView;
 
-public class TipsDialogView extends d implements View.OnClickListener{
+public class TipsDialogView extends BaseDialogView implements View.OnClickListener{
     @BindView(R.id.tvContent)
     public TextView tvContent;
     @BindView(R.id.tvSubmit)
@@ -35,8 +35,8 @@ public class TipsDialogView extends d implements View.OnClickListener{
 
 
     @Override
-    public final void h() {
-        c.f = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
         ButterKnife.bind(this);
         // Both texts are reset after binding, so any content must be set after this runs.
         tvContent.setText(null);
@@ -49,7 +49,7 @@ public class TipsDialogView extends d implements View.OnClickListener{
         switch (view.getId()) {
             case R.id.tvSubmit:
                 // The dialog is closed before the listener runs.
-                b();
+                dismiss();
                 onSubmitListener.onSubmit();
                 break;
 

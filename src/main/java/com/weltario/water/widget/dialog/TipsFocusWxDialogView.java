@@ -37,16 +37,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import u7.d;
-import u7.e_2;
-import u7.f_2;
+import permission.PermissionRequester;
+import popup.BaseDialogView;
+import popup.PopupConfig;
+import popup.CenterPopupMarker;
+import androidx.core.content.ContextCompat;
 
 import widget.ToastUtils;
 
 /**
  * 自定义弹窗 - 关注公众号弹框
  */
-public class TipsFocusWxDialogView extends d implements View.OnClickListener {
+public class TipsFocusWxDialogView extends BaseDialogView implements View.OnClickListener {
     /**
      * The QR image; its drawing cache is the source of the bitmap that is saved or sent.
      */
@@ -54,7 +56,7 @@ public class TipsFocusWxDialogView extends d implements View.OnClickListener {
     public ImageView rlPost;
     public Context context;
     /**
-     * Null until the delayed capture in h() runs. Save and send do nothing while it is null.
+     * Null until the delayed capture in onCreate() runs. Save and send do nothing while it is null.
      */
     public Bitmap qrBitmap;
 
@@ -69,8 +71,8 @@ public class TipsFocusWxDialogView extends d implements View.OnClickListener {
     }
 
     @Override
-    public final void h() {
-        c.f = c.e = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = popupConfig.hasShadowBg = false;
         ButterKnife.bind(this);
         rlPost.setDrawingCacheEnabled(true);
         rlPost.buildDrawingCache();
@@ -90,12 +92,12 @@ public class TipsFocusWxDialogView extends d implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivClose:
-                b();
+                dismiss();
                 break;
             case R.id.tvCopyCompany:
                 // Closes first. A clipboard failure only shows a toast and does not stop the app
                 // launch below.
-                b();
+                dismiss();
                 try {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("Label", "示例公众号");
@@ -117,14 +119,14 @@ public class TipsFocusWxDialogView extends d implements View.OnClickListener {
                     // only read is checked. When the check passes, the request goes out directly.
                     // Otherwise an explanatory dialog asks first.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        isNegativePermission = android.support.v4.media.b.b("android.permission.READ_EXTERNAL_STORAGE") == 0 && android.support.v4.media.b.b("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        isNegativePermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     } else {
-                        isNegativePermission = android.support.v4.media.b.b("android.permission.READ_EXTERNAL_STORAGE") == 0;
+                        isNegativePermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                     }
                     if (isNegativePermission) {
                         // context must be an Activity here, or the cast throws.
-                        lb.d requester = new lb.d((Activity) context);
-                        requester.a.d = true;
+                        PermissionRequester requester = new PermissionRequester((Activity) context);
+                        requester.permissionsFragment.logging = true;
                         requester.a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
@@ -143,15 +145,15 @@ public class TipsFocusWxDialogView extends d implements View.OnClickListener {
                         dialog.setOnClickSubmitListener(new DoubleTipsDialogView.DoubleTipsListener() {
                             @Override
                             public void onConfirm() {
-                                lb.d requester = new lb.d((Activity) context);
-                                requester.a.d = true;
+                                PermissionRequester requester = new PermissionRequester((Activity) context);
+                                requester.permissionsFragment.logging = true;
                                 requester.a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                                     public void accept(Boolean granted) throws Exception {
                                         if (granted) {
                                             // The explanatory dialog closes only when permission
                                             // is granted. On denial it stays up while the toast
                                             // shows.
-                                            dialog.b();
+                                            dialog.dismiss();
                                             saveBitmap(qrBitmap, "code" + SystemClock.uptimeMillis() + ".jpg");
                                         } else {
                                             ToastUtils.showToast(context, "需要存储权限才能保存哦！", false);
@@ -165,21 +167,21 @@ public class TipsFocusWxDialogView extends d implements View.OnClickListener {
 
                             }
                         });
-                        f_2 popupInfo = new f_2();
-                        if ((Object) dialog instanceof e_2) {
-                            popupInfo.a = PopupType.Center;
+                        PopupConfig popupInfo = new PopupConfig();
+                        if ((Object) dialog instanceof CenterPopupMarker) {
+                            popupInfo.popupType = PopupType.Center;
                         } else {
-                            popupInfo.a = PopupType.Bottom;
+                            popupInfo.popupType = PopupType.Bottom;
                         }
-                        dialog.c = popupInfo;
-                        dialog.j();
+                        dialog.popupConfig = popupInfo;
+                        dialog.show();
 
                     }
 
                 }
                 break;
             case R.id.tvSendWx:
-                b();
+                dismiss();
                 if (qrBitmap != null) {
                     WXImageObject imgObj = new WXImageObject(qrBitmap);
                     WXMediaMessage msg = new WXMediaMessage();

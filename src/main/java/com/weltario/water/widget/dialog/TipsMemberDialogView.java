@@ -14,12 +14,12 @@ import com.weltario.water.activity.user.WebYXActivity;
 
 import java.util.Objects;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * Membership prompt with three click targets: decline, pay and the member agreement page.
  */
-public class TipsMemberDialogView extends d implements View.OnClickListener {
+public class TipsMemberDialogView extends BaseDialogView implements View.OnClickListener {
 
     public Context context;
     public OnSubmitListener listener;
@@ -31,10 +31,10 @@ public class TipsMemberDialogView extends d implements View.OnClickListener {
 
 
     @Override
-    public void h() {
+    public void onCreate() {
         // popup options off, then bind views
-        c.f = false;
-        c.e = false;
+        popupConfig.autoDismiss = false;
+        popupConfig.hasShadowBg = false;
         ButterKnife.bind(this);
     }
 
@@ -52,18 +52,18 @@ public class TipsMemberDialogView extends d implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131298652:
-                b();
+                dismiss();
                 // A null listener throws NullPointerException here.
                 Objects.requireNonNull(listener);
                 break;
             case 2131298653: {
-                b();
+                dismiss();
                 // ticks the box and starts payment for the chosen item's price
                 MemberTipsCallback callback = (MemberTipsCallback) listener;
                 callback.owner.this$0.checkBox.setChecked(true);
                 // money goes through its string form, so any numeric type parses to a double, e.g.
                 // 9.9 stays 9.9.
-                MemberActivity.pay(callback.owner.this$0, Double.parseDouble(String.valueOf(callback.item.money)), callback.owner.this$0.payWay);
+                MemberActivity.requestRewardMore(callback.owner.this$0, Double.parseDouble(String.valueOf(callback.config.money)), callback.owner.this$0.payType);
                 break;
             }
             case 2131298656://会员协议

@@ -10,13 +10,13 @@ import butterknife.OnClick;
 
 import com.weltario.water.activity.user.WebYXActivity;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * 显示用户协议和隐私弹窗
  */
 
-public class TipsPermissionDialogView extends d implements View.OnClickListener{
+public class TipsPermissionDialogView extends BaseDialogView implements View.OnClickListener{
 
     public Context context;
 
@@ -31,10 +31,10 @@ public class TipsPermissionDialogView extends d implements View.OnClickListener{
     public OnPermissionListener listener;
 
     @Override
-    public void h() {
+    public void onCreate() {
         // popup options off, then bind views
-        c.f = false;
-        c.e = false;
+        popupConfig.autoDismiss = false;
+        popupConfig.hasShadowBg = false;
         ButterKnife.bind(this);
     }
 
@@ -42,14 +42,14 @@ public class TipsPermissionDialogView extends d implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Confirm and cancel call b() and then the listener. The two agreement links skip b()
+            // Confirm and cancel call dismiss() and then the listener. The two agreement links skip dismiss()
             // and only start a web page.
             case 2131298682:
-                b();
+                dismiss();
                 listener.onConfirm();
                 break;
             case 2131298683:
-                b();
+                dismiss();
                 listener.onCancel();
                 break;
             case 2131298684://用户协议

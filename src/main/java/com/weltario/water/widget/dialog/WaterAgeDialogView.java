@@ -20,16 +20,16 @@ import com.weltario.water.activity.user.UserSetErrorConsumer;
 import com.weltario.water.activity.user.UserSetInfoConsumer;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
-import i.a_2;
+import picker.WheelValuePicker;
 
 import java.util.ArrayList;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * 年龄选择弹窗
  */
-public class WaterAgeDialogView extends d implements View.OnClickListener {
+public class WaterAgeDialogView extends BaseDialogView implements View.OnClickListener {
 
     @BindView(2131297279)
     public FrameLayout flWheel;
@@ -45,7 +45,7 @@ public class WaterAgeDialogView extends d implements View.OnClickListener {
      * This value is kept if the user confirms before the wheel reports a choice.
      */
     public String selectedAge = "18";
-    public a_2<String> wheelPicker;
+    public WheelValuePicker<String> wheelPicker;
 
     public WaterAgeDialogView(@NonNull Context context) {
         super(context);
@@ -54,13 +54,13 @@ public class WaterAgeDialogView extends d implements View.OnClickListener {
 
 
     @Override
-    public void h() {
+    public void onCreate() {
         // popup options off, then bind views and fill the wheel
-        c.b = false;
-        c.f = false;
-        c.c = false;
+        popupConfig.dismissOnBackPressed = false;
+        popupConfig.autoDismiss = false;
+        popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
-        // Clearing first keeps exactly 201 items even if h() runs again on the same dialog.
+        // Clearing first keeps exactly 201 items even if onCreate() runs again on the same dialog.
         ages.clear();
         //从0-200共201个选项
         for (int i = 0; i <= 200; i++) {
@@ -81,8 +81,8 @@ public class WaterAgeDialogView extends d implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131297277://确定
-                b();
-                // With no listener, confirm only calls b() and the chosen age is not applied.
+                dismiss();
+                // With no listener, confirm only calls dismiss() and the chosen age is not applied.
                 if (listener != null) {
                     // shows the new age, stores the age value and sends the change to the server
                     UserSetActivity.AgeSelectCallback callback = (UserSetActivity.AgeSelectCallback) listener;
@@ -100,7 +100,7 @@ public class WaterAgeDialogView extends d implements View.OnClickListener {
                 }
                 break;
             case 2131297278://取消
-                b();
+                dismiss();
                 break;
         }
     }
@@ -110,6 +110,7 @@ public class WaterAgeDialogView extends d implements View.OnClickListener {
     }
 
     public interface OnAgeSubmitListener {
+        void onPositive(String age);
 
     }
 
@@ -119,26 +120,26 @@ public class WaterAgeDialogView extends d implements View.OnClickListener {
      */
     public View getDringMLPicker() {
         // builds the age wheel shown in flWheel
-        wheelPicker = new a_2<>((Activity) context, ages);
-        wheelPicker.G = false;
-        wheelPicker.i();
-        wheelPicker.h(ContextCompat.getColor(context, R.color.colorBlack));
-        wheelPicker.B = 25;
-        wheelPicker.Q = "岁";
-        wheelPicker.j();
-        wheelPicker.H = true;
-        wheelPicker.m();
+        wheelPicker = new WheelValuePicker<>((Activity) context, ages);
+        wheelPicker.loopEnabled = false;
+        wheelPicker.applyLoopEnabled();
+        wheelPicker.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+        wheelPicker.textSize = 25;
+        wheelPicker.label = "岁";
+        wheelPicker.applyTextStyle();
+        wheelPicker.lineVisible = true;
+        wheelPicker.applyLineVisible();
 
-        wheelPicker.F = true  ;
-        wheelPicker.l(18);
+        wheelPicker.weightEnabled = true  ;
+        wheelPicker.setSelectedIndex(18);
 
-        wheelPicker.E = ContextCompat.getColor(context, R.color.colorBlack);
-        wheelPicker.C = Color.parseColor("#666666");
+        wheelPicker.highlightColor = ContextCompat.getColor(context, R.color.colorBlack);
+        wheelPicker.dividerColor = Color.parseColor("#666666");
         // keeps the wheel's chosen item as the selected age
-        wheelPicker.N = (index, item) -> {
+        wheelPicker.onWheelListener = (index, item) -> {
             selectedAge = item;
         };
-        wheelPicker.O = new WheelSelectListener();
-        return wheelPicker.g();
+        wheelPicker.onItemPickListener = new WheelSelectListener();
+        return wheelPicker.getContentView();
     }
 }

@@ -25,7 +25,7 @@ public class WaterAgeDialogView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // ButterKnife.bind in h() runs this constructor, so flWheel is set before the wheel is added
+    // ButterKnife.bind in onCreate() runs this constructor, so flWheel is set before the wheel is added
     // to it.
     target.flWheel = Utils.findRequiredViewAsType(source, 2131297279, "field 'flWheel'", FrameLayout.class);
     view = Utils.findRequiredView(source, 2131297277, "method 'onClick'");

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import cn.valbefen.lib.R;
 
-import com.weltario.water.activity.water.BeiRongLiangSubmitListener;
 
 import app.store.AppPreferences;
 
@@ -81,6 +80,7 @@ public class WaterBeiRongLiangDialogView extends BaseDialogView implements View.
     }
 
     public interface OnSubmitListener {
+        void onSubmitListener(int beiRongLiang);
     }
 
     @Override
@@ -109,11 +109,7 @@ public class WaterBeiRongLiangDialogView extends BaseDialogView implements View.
             case 2131297273:
                 dismiss();
                 if(submitListener != null) {
-                    // Any listener set here must be a BeiRongLiangSubmitListener, or this cast
-                    // throws.
-                    BeiRongLiangSubmitListener mBeiRongListener = (BeiRongLiangSubmitListener) submitListener;
                     String selectedItem = selectedValue;
-                    mBeiRongListener.activity.beiRongLiang = selectedItem;
                     // Parsing succeeds because every item is a decimal string.
                     int mTime = Integer.parseInt(selectedItem);
                     SharedPreferences.Editor sPEditor = AppPreferences.getInstance().preferences.edit();
@@ -123,7 +119,7 @@ public class WaterBeiRongLiangDialogView extends BaseDialogView implements View.
                         sPEditor.commit();
                     }
 
-                    mBeiRongListener.activity.tvBeiRongLiang.setText(new StringBuffer().append(mBeiRongListener.activity.beiRongLiang).append("ml"));
+                    submitListener.onSubmitListener(mTime);
                 }
                 break;
             case 2131297274:

@@ -15,19 +15,19 @@ import butterknife.OnClick;
 
 import cn.valbefen.lib.R;
 
-import picker.callback.b;
+import picker.callback.IndexedStringCallback;
 
-import i.a_2;
+import picker.WheelValuePicker;
 
 import java.util.ArrayList;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * Dialog with a two-item wheel; confirm hands the chosen string to the listener, and cancel hands
  * nothing.
  */
-public class WaterSexDialogView extends d implements View.OnClickListener {
+public class WaterSexDialogView extends BaseDialogView implements View.OnClickListener {
 
     @BindView(2131297272)
     public FrameLayout flWheel;
@@ -35,9 +35,9 @@ public class WaterSexDialogView extends d implements View.OnClickListener {
     public final Context context;
 
     public final ArrayList items = new ArrayList();
-    public a_2<String> wheelPicker;
+    public WheelValuePicker<String> wheelPicker;
     /**
-     * Matches the first item added in h(). Confirm sends it unchanged if the wheel never reports a
+     * Matches the first item added in onCreate(). Confirm sends it unchanged if the wheel never reports a
      * change.
      */
     public String selectedValue = "男";
@@ -53,10 +53,10 @@ public class WaterSexDialogView extends d implements View.OnClickListener {
     }
 
     @Override
-    public final void h() {
-        c.f = false;
-        c.b = false;
-        c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
+        popupConfig.dismissOnBackPressed = false;
+        popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
 
         // Cleared first so a repeat call does not append the two items again.
@@ -69,24 +69,24 @@ public class WaterSexDialogView extends d implements View.OnClickListener {
 
     public View getDringMLPicker() {
         // The context must be an Activity, or this cast throws ClassCastException.
-        wheelPicker = new a_2<String>((Activity) context, items);
-        wheelPicker.G = false;
-        wheelPicker.i();
-        wheelPicker.h(ContextCompat.getColor(context, R.color.colorBlack));
-        wheelPicker.B = 25;
-        wheelPicker.l(100);
-        wheelPicker.E = ContextCompat.getColor(context, R.color.colorBlack);
-        wheelPicker.C = Color.parseColor("#666666");
+        wheelPicker = new WheelValuePicker<String>((Activity) context, items);
+        wheelPicker.loopEnabled = false;
+        wheelPicker.applyLoopEnabled();
+        wheelPicker.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+        wheelPicker.textSize = 25;
+        wheelPicker.setSelectedIndex(100);
+        wheelPicker.highlightColor = ContextCompat.getColor(context, R.color.colorBlack);
+        wheelPicker.dividerColor = Color.parseColor("#666666");
         // 记录滚轮回传的当前值
-        wheelPicker.N = new b() {
+        wheelPicker.onWheelListener = new IndexedStringCallback() {
             @Override
-            public final void a(int index, String item) {
+            public final void onIndexedString(int index, String item) {
                 selectedValue = item;
             }
         };
 
-        wheelPicker.O = new SexPickerCallback();
-        return wheelPicker.g();
+        wheelPicker.onItemPickListener = new SexPickerCallback();
+        return wheelPicker.getContentView();
     }
 
     @Override
@@ -94,14 +94,14 @@ public class WaterSexDialogView extends d implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131297270:
-                // b() runs before the listener; with no listener set, confirm only runs b().
-                b();
+                // dismiss() runs before the listener; with no listener set, confirm only runs dismiss().
+                dismiss();
                 if (listener != null) {
-                    listener.onClickConfirm(selectedValue);
+                    listener.onPositive(selectedValue);
                 }
                 break;
             case 2131297271:
-                b();
+                dismiss();
                 break;
         }
     }
@@ -114,7 +114,7 @@ public class WaterSexDialogView extends d implements View.OnClickListener {
     }
 
     public interface SexSubmitListener {
-        void onClickConfirm(String value);
+        void onPositive(String value);
     }
 
 

@@ -15,18 +15,21 @@ import butterknife.OnClick;
 
 import cn.valbefen.lib.R;
 
-import picker.callback.b;
+import com.weltario.water.MApp;
+import com.weltario.water.entity.water.DringWaterInfo;
 
-import i.a_2;
+import picker.callback.IndexedStringCallback;
+
+import picker.WheelValuePicker;
 
 import java.util.ArrayList;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * Dialog with a wheel of values 0 to 5000; confirm hands the chosen string to the listener.
  */
-public class WaterTargetDialogView extends d implements View.OnClickListener {
+public class WaterTargetDialogView extends BaseDialogView implements View.OnClickListener {
 
     @BindView(2131297275)
     public FrameLayout flWheel;
@@ -34,7 +37,7 @@ public class WaterTargetDialogView extends d implements View.OnClickListener {
     public final Context context;
 
     public final ArrayList items = new ArrayList();
-    public a_2<String> wheelPicker;
+    public WheelValuePicker<String> wheelPicker;
     /**
      * "1000" is the item at index 10 (1000 / 100). Confirm sends it unchanged if the wheel never
      * reports a change.
@@ -52,10 +55,10 @@ public class WaterTargetDialogView extends d implements View.OnClickListener {
     }
 
     @Override
-    public final void h() {
-        c.f = false;
-        c.b = false;
-        c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
+        popupConfig.dismissOnBackPressed = false;
+        popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
 
         // Cleared first so a repeat call does not append the list again.
@@ -70,29 +73,29 @@ public class WaterTargetDialogView extends d implements View.OnClickListener {
 
     public View getDringMLPicker() {
         // The context must be an Activity, or this cast throws ClassCastException.
-        wheelPicker = new a_2<String>((Activity) context, items);
-        wheelPicker.G = false;
-        wheelPicker.i();
-        wheelPicker.h(ContextCompat.getColor(context, R.color.colorBlack));
-        wheelPicker.B = 25;
-        wheelPicker.Q = "ml";
-        wheelPicker.j();
-        wheelPicker.H = true;
-        wheelPicker.m();
-        wheelPicker.F = true;
-        wheelPicker.l(10);
-        wheelPicker.E = ContextCompat.getColor(context, R.color.white);
-        wheelPicker.C = Color.parseColor("#eeeeee");
+        wheelPicker = new WheelValuePicker<String>((Activity) context, items);
+        wheelPicker.loopEnabled = false;
+        wheelPicker.applyLoopEnabled();
+        wheelPicker.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+        wheelPicker.textSize = 25;
+        wheelPicker.label = "ml";
+        wheelPicker.applyTextStyle();
+        wheelPicker.lineVisible = true;
+        wheelPicker.applyLineVisible();
+        wheelPicker.weightEnabled = true;
+        wheelPicker.setSelectedIndex(10);
+        wheelPicker.highlightColor = ContextCompat.getColor(context, R.color.white);
+        wheelPicker.dividerColor = Color.parseColor("#eeeeee");
         // 记录滚轮回传的当前值
-        wheelPicker.N = new b() {
+        wheelPicker.onWheelListener = new IndexedStringCallback() {
             @Override
-            public final void a(int index, String item) {
+            public final void onIndexedString(int index, String item) {
                 selectedValue = item;
             }
         };
 
-        wheelPicker.O = new TargetPickerCallback();
-        return wheelPicker.g();
+        wheelPicker.onItemPickListener = new TargetPickerCallback();
+        return wheelPicker.getContentView();
     }
 
     @Override
@@ -100,14 +103,16 @@ public class WaterTargetDialogView extends d implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131297273:
-                // b() runs before the listener; with no listener set, confirm only runs b().
-                b();
+                // dismiss() runs before the listener; with no listener set, confirm only runs dismiss().
+                dismiss();
                 if (listener != null) {
-                    listener.onClickConfirm(selectedValue);
+                    DringWaterInfo dringWaterInfo = MApp.getInstance().getDringWaterInfo();
+                    dringWaterInfo.todayTarget = Long.parseLong(selectedValue);
+                    listener.onClickSubmit(dringWaterInfo);
                 }
                 break;
             case 2131297274:
-                b();
+                dismiss();
                 break;
         }
     }
@@ -120,7 +125,7 @@ public class WaterTargetDialogView extends d implements View.OnClickListener {
     }
 
     public interface TargetSubmitListener {
-        void onClickConfirm(String value);
+        void onClickSubmit(DringWaterInfo dringWaterInfo);
     }
 
 

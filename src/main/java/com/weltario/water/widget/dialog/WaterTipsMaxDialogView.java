@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import u7.e_2;
+import popup.CenterPopupMarker;
 
 /**
- * Single-button dialog with no wheel and no listener; its one click only runs b().
+ * Single-button dialog with no wheel and no listener; its one click only runs dismiss().
  */
-public class WaterTipsMaxDialogView extends e_2 implements View.OnClickListener {
+public class WaterTipsMaxDialogView extends CenterPopupMarker implements View.OnClickListener {
 
 
     public WaterTipsMaxDialogView(@NonNull Context context) {
@@ -27,10 +27,10 @@ public class WaterTipsMaxDialogView extends e_2 implements View.OnClickListener 
     }
 
     @Override
-    public final void h() {
-        c.f = false;
-        c.b = false;
-        c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
+        popupConfig.dismissOnBackPressed = false;
+        popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
     }
 
@@ -40,7 +40,7 @@ public class WaterTipsMaxDialogView extends e_2 implements View.OnClickListener 
         // Only the OK id is handled; any other id does nothing.
         switch (view.getId()) {
             case 2131297276:
-                b();
+                dismiss();
                 break;
         }
     }

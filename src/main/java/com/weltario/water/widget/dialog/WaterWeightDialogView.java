@@ -15,18 +15,18 @@ import butterknife.OnClick;
 
 import cn.valbefen.lib.R;
 
-import picker.callback.b;
+import picker.callback.IndexedStringCallback;
 
-import i.a_2;
+import picker.WheelValuePicker;
 
 import java.util.ArrayList;
 
-import u7.d;
+import popup.BaseDialogView;
 
 /**
  * Dialog with a wheel of values 0 to 300; confirm hands the chosen string to the listener.
  */
-public class WaterWeightDialogView extends d implements View.OnClickListener {
+public class WaterWeightDialogView extends BaseDialogView implements View.OnClickListener {
 
     @BindView(2131297279)
     public FrameLayout flWheel;
@@ -34,7 +34,7 @@ public class WaterWeightDialogView extends d implements View.OnClickListener {
     public final Context context;
 
     public final ArrayList items = new ArrayList();
-    public a_2<String> wheelPicker;
+    public WheelValuePicker<String> wheelPicker;
     /**
      * "60" is the item at index 60, since the list starts at 0 in steps of 1. Confirm sends it
      * unchanged if the wheel never reports a change.
@@ -52,10 +52,10 @@ public class WaterWeightDialogView extends d implements View.OnClickListener {
     }
 
     @Override
-    public final void h() {
-        c.f = false;
-        c.b = false;
-        c.c = false;
+    public final void onCreate() {
+        popupConfig.autoDismiss = false;
+        popupConfig.dismissOnBackPressed = false;
+        popupConfig.dismissOnTouchOutside = false;
         ButterKnife.bind(this);
 
         // Cleared first so a repeat call does not append the list again.
@@ -70,29 +70,29 @@ public class WaterWeightDialogView extends d implements View.OnClickListener {
 
     public View getDringMLPicker() {
         // The context must be an Activity, or this cast throws ClassCastException.
-        wheelPicker = new a_2<String>((Activity) context, items);
-        wheelPicker.G = false;
-        wheelPicker.i();
-        wheelPicker.h(ContextCompat.getColor(context, R.color.colorBlack));
-        wheelPicker.B = 25;
-        wheelPicker.Q = "kg";
-        wheelPicker.j();
-        wheelPicker.H = true;
-        wheelPicker.m();
-        wheelPicker.F = true;
-        wheelPicker.l(60);
-        wheelPicker.E = ContextCompat.getColor(context, R.color.colorBlack);
-        wheelPicker.C = Color.parseColor("#666666");
+        wheelPicker = new WheelValuePicker<String>((Activity) context, items);
+        wheelPicker.loopEnabled = false;
+        wheelPicker.applyLoopEnabled();
+        wheelPicker.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
+        wheelPicker.textSize = 25;
+        wheelPicker.label = "kg";
+        wheelPicker.applyTextStyle();
+        wheelPicker.lineVisible = true;
+        wheelPicker.applyLineVisible();
+        wheelPicker.weightEnabled = true;
+        wheelPicker.setSelectedIndex(60);
+        wheelPicker.highlightColor = ContextCompat.getColor(context, R.color.colorBlack);
+        wheelPicker.dividerColor = Color.parseColor("#666666");
         // 记录滚轮回传的当前值
-        wheelPicker.N = new b() {
+        wheelPicker.onWheelListener = new IndexedStringCallback() {
             @Override
-            public final void a(int index, String item) {
+            public final void onIndexedString(int index, String item) {
                 selectedValue = item;
             }
         };
 
-        wheelPicker.O = new WeightPickerCallback();
-        return wheelPicker.g();
+        wheelPicker.onItemPickListener = new WeightPickerCallback();
+        return wheelPicker.getContentView();
     }
 
     @Override
@@ -100,14 +100,14 @@ public class WaterWeightDialogView extends d implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131297277:
-                // b() runs before the listener; with no listener set, confirm only runs b().
-                b();
+                // dismiss() runs before the listener; with no listener set, confirm only runs dismiss().
+                dismiss();
                 if (listener != null) {
-                    listener.onClickConfirm(selectedValue);
+                    listener.onPositive(selectedValue);
                 }
                 break;
             case 2131297278:
-                b();
+                dismiss();
                 break;
         }
     }
@@ -120,7 +120,7 @@ public class WaterWeightDialogView extends d implements View.OnClickListener {
     }
 
     public interface WeightSubmitListener {
-        void onClickConfirm(String value);
+        void onPositive(String value);
     }
 
 

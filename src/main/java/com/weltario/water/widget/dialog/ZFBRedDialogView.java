@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.media.b;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -70,7 +70,7 @@ public class ZFBRedDialogView extends BaseDialogView {
 
 
     @Override
-    public final void setupViews() {
+    public final void onCreate() {
         // Back press and outside touch are both disabled, so the close button is the only way out
         // and the only path that calls exitListener.
         PopupConfig config = this.popupConfig;
@@ -208,9 +208,9 @@ public class ZFBRedDialogView extends BaseDialogView {
                     // is skipped.
                     if (Build.VERSION.SDK_INT < 30) {
                         // Both results must equal 0 for the permission to count as held.
-                        permission = b.b("android.permission.READ_EXTERNAL_STORAGE") == 0 && b.b("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                        permission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                     } else {
-                        permission = b.b("android.permission.READ_EXTERNAL_STORAGE") == 0;
+                        permission = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                     }
                     if (!permission) {
                         DoubleTipsDialogView tipsDialogView = new DoubleTipsDialogView(context, "下载图片功能将需要授权获取多媒体读写权限，收集您的文件存储信息 用于下载保存图片，确定授权使用？",false);
@@ -220,7 +220,7 @@ public class ZFBRedDialogView extends BaseDialogView {
                                 // The context must be an Activity here; the cast fails for any
                                 // other Context.
                                 PermissionRequester requester = new PermissionRequester((Activity) context);
-                                requester.options.logging = true;
+                                requester.permissionsFragment.logging = true;
                                 requester.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean aBoolean) throws Exception {
@@ -243,7 +243,7 @@ public class ZFBRedDialogView extends BaseDialogView {
                         PopupConfig config = new PopupConfig();
                         // The popup type follows the marker interface, so the tips dialog shows
                         // centred only if it implements CenterPopupMarker.
-                        if (tipsDialogView instanceof CenterPopupMarker) {
+                        if ((Object) tipsDialogView instanceof CenterPopupMarker) {
                             config.popupType = PopupType.Center;
                         } else {
                             config.popupType = PopupType.Bottom;
@@ -254,7 +254,7 @@ public class ZFBRedDialogView extends BaseDialogView {
                         // Even when the permission is already held, it is requested again, and the
                         // save runs from the callback.
                         PermissionRequester requester = new PermissionRequester((Activity) context);
-                        requester.options.logging = true;
+                        requester.permissionsFragment.logging = true;
                         requester.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {

@@ -47,7 +47,7 @@ public class ZFBRedDialogView_ViewBinding implements Unbinder {
     view.setOnClickListener(new SaveClickListener(target));
     view = Utils.findRequiredView(source, R.id.to_close, "method 'onClick'");
     closeButton = view;
-    view.setOnClickListener(new CloseClickListener(target));
+    view.setOnClickListener(new ZFBRedCloseClickListener(target));
   }
 
   @Override

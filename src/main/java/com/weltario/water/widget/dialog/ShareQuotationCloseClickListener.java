@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on img_close to the dialog's onClick.
  */
-public final class CloseClickListener extends DebouncingOnClickListener {
+public final class ShareQuotationCloseClickListener extends DebouncingOnClickListener {
   public final ShareQuotationDialogView target;
 
-  public CloseClickListener(ShareQuotationDialogView target) {
+  public ShareQuotationCloseClickListener(ShareQuotationDialogView target) {
     this.target = target;
   }
 

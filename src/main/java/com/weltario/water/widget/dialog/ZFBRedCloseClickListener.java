@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards close clicks to onClick. Debouncing keeps exit from being reported twice on a quick
  * double tap.
  */
-public final class CloseClickListener extends DebouncingOnClickListener {
+public final class ZFBRedCloseClickListener extends DebouncingOnClickListener {
   private final ZFBRedDialogView target;
 
-  public CloseClickListener(ZFBRedDialogView target) {
+  public ZFBRedCloseClickListener(ZFBRedDialogView target) {
     this.target = target;
   }
 
