@@ -16,9 +16,11 @@ import butterknife.OnClick;
 import cn.valbefen.lib.R;
 
 import com.weltario.water.activity.user.UserSetActivity;
-import com.weltario.water.activity.user.UserSetErrorConsumer;
-import com.weltario.water.activity.user.UserSetInfoConsumer;
+import com.weltario.water.activity.user.UserSetGErrorConsumer;
+import com.weltario.water.activity.user.UserSetGInfoConsumer;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
+
+import app.store.AppPreferences;
 
 import picker.WheelValuePicker;
 
@@ -90,13 +92,13 @@ public class WaterAgeDialogView extends BaseDialogView implements View.OnClickLi
                     activity.age = selectedAge;
                     // For example, selectedAge "25" is shown as "25岁".
                     activity.tvAge.setText(new StringBuffer().append(callback.this$0.age).append("岁"));
-                    String ageText = new StringBuffer().append(callback.this$0.savedAge).toString();
-                    jc.a_2.d().f("AGE", ageText);
+                    String ageText = new StringBuffer().append(callback.this$0.age).toString();
+                    AppPreferences.getInstance().putString("AGE", ageText);
                     callback.this$0.showLoadDialog();
                     // The request carries the same age string that was just shown. Success and
                     // failure each go to a consumer built from the callback.
                     callback.this$0.mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().changeAge(callback.this$0.age)
-                            .subscribe(new UserSetInfoConsumer(callback), new UserSetErrorConsumer(callback)));
+                            .subscribe(new UserSetGInfoConsumer(callback), new UserSetGErrorConsumer(callback)));
                 }
                 break;
             case 2131297278://取消

@@ -38,7 +38,7 @@ import java.util.List;
 
 import record.SubscribeErrorAction;
 import record.SubscribeSuccessAction;
-import record.TodayRecordSubmitListener;
+import listener.TodayRecordSubmitListener;
 
 import popup.CenterPopupMarker;
 
@@ -216,7 +216,7 @@ public class WaterDialogView extends CenterPopupMarker implements View.OnClickLi
                     if(permissionCALR && permissionCALW) {
                         // 添加写入系统日历功能
                         BaseFragment mBaseFragment = mSubmitListener.fragment;
-                        List<WaterTipsTimeInfo> dataList = AppDataStore.INSTANCE.getWaterTipsList();
+                        List<WaterTipsTimeInfo> dataList = AppDataStore.StoreHolder.INSTANCE.getWaterTipsList();
                         // When no tips are saved, existing drink events are left untouched.
                         if(dataList != null && dataList.size() > 0) {
                             // 先删除已有的
