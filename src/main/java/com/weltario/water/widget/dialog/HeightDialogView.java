@@ -35,8 +35,8 @@ public class HeightDialogView extends BaseDialogView implements View.OnClickList
     public final Context context;
     public final ArrayList items = new ArrayList<>();
     /**
-     * Index 170 of items holds "170", the number also passed to picker.setSelectedIndex. Confirming without a
-     * wheel callback therefore returns "170".
+     * Index 170 of items holds "170", the number also passed to picker.setSelectedIndex.
+     * Confirming without a wheel callback therefore returns "170".
      */
     public String selectedHeight = "170";
 
