@@ -44,15 +44,15 @@ public class PermissionTipsDialogView_ViewBinding implements Unbinder {
     // checkBox2 takes its view from R.id.btn_female; the field name and layout id differ.
     target.checkBox2 = Utils.findRequiredViewAsType(source, R.id.btn_female, "field 'checkBox2'", CheckBox.class);
     target.textView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'textView3'", TextView.class);
-    // These three rows have no field on the target. Their views are held here only so unbind can
+    // These three views have no field on the target. Their views are held here only so unbind can
     // clear the listeners.
-    view = Utils.findRequiredView(source, R.id.ll_mike, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_disagree, "method 'onClick'");
     mikeView = view;
     view.setOnClickListener(new PermissionTipsFirstClickListener(target));
-    view = Utils.findRequiredView(source, R.id.ll_camera, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
     cameraView = view;
     view.setOnClickListener(new PermissionTipsSecondClickListener(target));
-    view = Utils.findRequiredView(source, R.id.ll_storage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onClick'");
     storageView = view;
     view.setOnClickListener(new PermissionTipsThirdClickListener(target));
   }

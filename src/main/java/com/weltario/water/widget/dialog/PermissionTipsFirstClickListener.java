@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the ll_mike row to the dialog's onClick.
+ * Forwards debounced clicks on tv_disagree to the dialog's onClick.
  */
 public final class PermissionTipsFirstClickListener extends DebouncingOnClickListener {
   public final PermissionTipsDialogView target;

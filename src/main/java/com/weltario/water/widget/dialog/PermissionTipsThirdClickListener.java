@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the ll_storage row to the dialog's onClick.
+ * Forwards debounced clicks on the tv_privacy_policy link to the dialog's onClick.
  */
 public final class PermissionTipsThirdClickListener extends DebouncingOnClickListener {
   public final PermissionTipsDialogView target;
