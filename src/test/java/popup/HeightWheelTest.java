@@ -41,6 +41,7 @@ public class HeightWheelTest {
             dialog.picker.wheel.computeScroll();
         }
         dialog.findViewById(2131297277).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("171", chosen[0]);
         assertNull(dialog.getParent());
     }

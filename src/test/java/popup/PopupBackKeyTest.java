@@ -64,6 +64,8 @@ public class PopupBackKeyTest {
         View ok = tipsMax.findViewById(2131297276);
         assertNotNull(ok);
         ok.performClick();
+        // Lets ButterKnife's click debouncing re-enable clicks for whatever runs next.
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shown(activity, tipsMax));
     }
 }
