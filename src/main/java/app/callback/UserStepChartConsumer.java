@@ -122,9 +122,9 @@ public final class UserStepChartConsumer implements Consumer {
             // The y range is pinned from 0 to maxStep, so the curve is scaled against the rounded
             // top and not the largest value.
             ValueRange valueRange = yAxis.valueRange;
-            valueRange.hasMinValue = true;
+            valueRange.hasMin = true;
             valueRange.minValue = 0.0D;
-            valueRange.hasMaxValue = true;
+            valueRange.hasMax = true;
             valueRange.maxValue = maxStep;
             yAxis.showLabel = false;
             TextStyle labelStyle = new TextStyle(activity.mContext);
@@ -143,7 +143,7 @@ public final class UserStepChartConsumer implements Consumer {
             StrokeStyle gridStyle = yAxis.gridStyle;
             gridStyle.withStrokeWidth(activity.mContext, 1);
             gridStyle.strokeColor = resources.getColor(R.color.common_color_D9D9D9);
-            gridStyle.effect = effects;
+            gridStyle.pathEffect = effects;
             CurveStyle curveStyle = new CurveStyle();
             StrokeStyle lineStyle = curveStyle.lineStyle;
             lineStyle.withStrokeWidth(activity.mContext, 1);

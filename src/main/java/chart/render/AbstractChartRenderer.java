@@ -14,7 +14,7 @@ import com.daivd.chart.core.base.BaseChart;
 import app.chart.ChartData;
 import app.chart.Series;
 import format.ChartFormatter;
-import provider.ChartProvider;
+import app.chart.tip.SelectionTip;
 
 /** Base class for chart renderers with clipping, hit area and entry animation. */
 public abstract class AbstractChartRenderer<C extends Series> implements TouchPointListener<C> {
@@ -23,9 +23,9 @@ public abstract class AbstractChartRenderer<C extends Series> implements TouchPo
   // The x,y location of the onscreen touch.
   public PointF touchPoint;
   public ChartData<C> marker;
-  public boolean dirty;
+  public boolean showValues;
 
-  public ChartProvider<C> dataSet;
+  public SelectionTip<C> dataSet;
   public ChartFormatter<C> formatter;
 
   public float animationProgress = 1.0f;

@@ -22,6 +22,8 @@ public final class LineStyle {
 
     public int alpha;
 
+    public int type;
+
     public final void applyToPaint(Paint paint) {
         paint.setColor(lineColor);
         paint.setStyle(Paint.Style.FILL);

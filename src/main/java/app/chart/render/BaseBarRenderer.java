@@ -21,6 +21,7 @@ import java.util.List;
 public class BaseBarRenderer<C extends ListSeries> extends BaseRenderer<C> {
     public int spacing = 20;
     public int inset = 10;
+    public Object clickListener;
 
     @Override
     public void drawSeries(Canvas canvas, Rect containerRect, Rect plottingRect, Paint renderPaint) {
@@ -55,16 +56,16 @@ public class BaseBarRenderer<C extends ListSeries> extends BaseRenderer<C> {
                 // left + 166, and right = left + 63.
                 int left = (int) (containerRect.left + spacing * j + (barWidth * ((j * seriesSize) + i)));
                 int right = (int) (left + barWidth) - inset;
-                int valueTop = (int) valueToPixelY(containerRect, value, 3);
+                int valueTop = (int) valueToPixelY(containerRect, value * animationProgress, 3);
                 int valueBottom = containerRect.bottom;
                 Rect barRect = new Rect(left, valueTop, right, valueBottom);
-                renderPaint.setColor(series.color);
+                renderPaint.setColor(series.index);
                 // The point must lie inside the bar. A later matching bar overwrites an earlier
                 // selection.
                 if (isTouched && touchPoint != null
                         && touchPoint.x >= left && touchPoint.x <= right
                         && touchPoint.y >= valueTop && touchPoint.y <= valueBottom) {
-                    renderPaint.setColor(ColorUtils.adjustColor(series.color));
+                    renderPaint.setColor(ColorUtils.adjustColor(series.index));
                     hasSelection = true;
                     selectedPoint = new PointF((left + right) / 2, valueTop);
                     if (clickListener != null) {

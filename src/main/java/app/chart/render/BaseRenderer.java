@@ -73,15 +73,15 @@ public abstract class BaseRenderer<C extends ListSeries> extends AbstractChartRe
             }
             double[] exactRange = padRange(tMin, tMax);
             // reversed marks that a range exists. The first visible series sets it, and later ones
-            // only widen altMin (the upper bound) and altMax (the lower bound). Nothing here
+            // only widen altMax (the upper bound) and altMin (the lower bound). Nothing here
             // clears it.
             if (!axis.reversed) {
-                axis.altMin = exactRange[0];
-                axis.altMax = exactRange[1];
+                axis.altMax = exactRange[0];
+                axis.altMin = exactRange[1];
                 axis.reversed = true;
             } else {
-                axis.altMin = Math.max(axis.altMin, exactRange[0]);
-                axis.altMax = Math.min(axis.altMax, exactRange[1]);
+                axis.altMax = Math.max(axis.altMax, exactRange[0]);
+                axis.altMin = Math.min(axis.altMin, exactRange[1]);
             }
         }
 
@@ -99,7 +99,7 @@ public abstract class BaseRenderer<C extends ListSeries> extends AbstractChartRe
             ArrayList<ChartMarker> markers = this.markers;
             for (ChartMarker m : markers) {
                 float y = valueToPixelY(rect, m.getValue(), m.getDirection());
-                if (containsPoint(chartRect.centerX(), y)) {
+                if (containsPoint(bounds.centerX(), y)) {
                     m.draw();
                 }
             }
@@ -108,12 +108,12 @@ public abstract class BaseRenderer<C extends ListSeries> extends AbstractChartRe
     }
 
     /**
-     * Draws only when a tip is set and dirty is true. The tip must be a TextSelectionTip, or the
+     * Draws only when a tip is set and showValues is true. The tip must be a TextSelectionTip, or the
      * cast throws. The label is the formatted value, a space, then series.unit.
      */
     public final void drawSelectedLabel(Canvas canvas, float x, float y, Rect plottingRect, int categoryIdx, int seriesIdx) {
         SelectionTip<C> formatter = dataSet;
-        if (formatter != null && dirty) {
+        if (formatter != null && showValues) {
             String category = marker.labels.get(categoryIdx);
             C series = marker.series.get(seriesIdx);
             TextSelectionTip formatAdapter = (TextSelectionTip) formatter;
@@ -133,7 +133,7 @@ public abstract class BaseRenderer<C extends ListSeries> extends AbstractChartRe
     public final float valueToPixelY(Rect rect, double value, int direction) {
         AxisScale axis = this.marker.axis;
         double min = axis.getMin(direction);
-        double range = axis.getRange(direction);
+        double range = axis.getSpan(direction);
         double offset = (value - min) * rect.height();
         float scale = this.scale;
         // Example: bottom 100, height 100, scale 0.8, min 0, range 50, value 25 gives 100 - 10 -

@@ -37,9 +37,8 @@ import app.chart.render.BaseBarRenderer;
 import app.helper.LoginMemberHelper;
 import app.store.AppPreferences;
 
-import anim.DefaultChartAnimation;
-import mark.HighlightMark;
-import marker.ValueMarker;
+import app.chart.highlight.Highlighter;
+import marker.MarkerView;
 
 import drawing.style.LineStyle;
 import drawing.style.StrokeStyle;
@@ -57,7 +56,6 @@ import widget.ToastUtils;
 
 import axis.HorizontalAxis;
 import axis.VerticalAxis;
-import component.Component;
 import legend.Legend;
 
 /**
@@ -245,24 +243,24 @@ public class WaterHistoryRecordFragment extends BaseFragment {
             horizontalAxis.drawArrowLine = false;
 
             horizontalAxis.textStyle = new TextStyle(mContext);
-            leftVerticalAxis.axisStyle.setWidth(mContext, 2);
+            leftVerticalAxis.axisStyle.withStrokeWidth(mContext, 2);
             //网格
             DashPathEffect dashedPathEffect = new DashPathEffect(new float[]{1, 2, 4, 8}, 1);
             StrokeStyle gridStyle = leftVerticalAxis.gridStyle;
-            gridStyle.setWidth(mContext, 1);
-            gridStyle.color = resources.getColor(R.color.common_color_D9D9D9);
+            gridStyle.withStrokeWidth(mContext, 1);
+            gridStyle.strokeColor = resources.getColor(R.color.common_color_D9D9D9);
             gridStyle.pathEffect = dashedPathEffect;
             //选中时的高亮线
-            HighlightMark highlightMark = new HighlightMark();
+            Highlighter highlightMark = new Highlighter();
             StrokeStyle markLineStyle = highlightMark.lineStyle;
-            markLineStyle.setWidth(mContext, 1);
-            markLineStyle.color = resources.getColor(R.color.common_color_B8CDFD);
-            ((BaseBarRenderer) barLineChart.getProvider()).highlightMark = highlightMark;
+            markLineStyle.withStrokeWidth(mContext, 1);
+            markLineStyle.strokeColor = resources.getColor(R.color.common_color_B8CDFD);
+            ((BaseBarRenderer) barLineChart.getProvider()).highlighter = highlightMark;
             barLineChart.setZoom(true);
             ((BaseBarRenderer) barLineChart.getProvider()).showValues = false;
             ((BaseBarRenderer) barLineChart.getProvider()).highlightEnabled = true;
 
-            ((BaseBarRenderer) barLineChart.getProvider()).marker = new ValueMarker<>(mContext);
+            ((BaseBarRenderer) barLineChart.getProvider()).dataSet = new MarkerView<>(mContext);
             ((BaseBarRenderer) barLineChart.getProvider()).spacing = DensityUtils.dp2px(1.5F);
             ((BaseBarRenderer) barLineChart.getProvider()).inset = DensityUtils.dp2px(15.0F);
 
@@ -275,11 +273,11 @@ public class WaterHistoryRecordFragment extends BaseFragment {
 
             //柱状折线图线条宽度
             LineStyle.defaultStrokeWidth = DensityUtils.dp2px(5.0F);
-            ((Component) barLineChart.getLegend()).y = 0.0F;
+            barLineChart.getLegend().y = 0.0F;
             // Data is set only after all axis and renderer settings, so the animation that follows
             // draws with them.
             barLineChart.setChartData(chartData);
-            ((DefaultChartAnimation) barLineChart.l).startAnim(barLineChart, 1000, new DecelerateInterpolator());
+            barLineChart.getProvider().animateIn(barLineChart, 1000, new DecelerateInterpolator());
         }, e -> {
             hideLoadDialog();
             // API errors show the server's message; other errors show the throwable's own message.
