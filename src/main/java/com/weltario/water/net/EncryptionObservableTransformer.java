@@ -59,7 +59,7 @@ public class EncryptionObservableTransformer<T> implements
                             T resultData = null;
                             String data = mBaseResponse.data;
                             if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(mBaseResponse.aesKey)) {
-                                String publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAlUXYwQv7miP2kmdwMu4wnEuu+GfGCMLUHXegSnEg2O349DdwRuEA+lATZ6MKBIcrYenYnoYm8QnaajPcQBKch9O//JEh+7sTqtdniCa7Mub6CcNWHNZtMaubsksIlfpU0pTIKxmQHBVKi+CdZZ9h8rF5afgHEiDF0zPQYoFF6+HCvNqPOVrseoLQkPCWCPWEZ3VN43BZK9VHUiyMYOiIArFpbTH6f9jKzdD1EcoVGv+dmbSATnNNQy98lD1h/7NBpAocX4oFVf1jK0tLC9PcC369vGByBw8jd9rRoEUPsRdNBfpH6qVISg1SuejpFFb0Xfcbn5EUz+VjldqUJI2hdwIDAQAB";
+                                String publicKey = ESRetrofitUtil.PUBLIC_KEY;
                                 // The per-response AES key arrives Base64-encoded and
                                 // RSA-encrypted, so it must be recovered before the payload can be
                                 // decrypted.
@@ -84,7 +84,7 @@ public class EncryptionObservableTransformer<T> implements
                             // Both 401 and 404 send the user to login and then complete quietly
                             // instead of erroring.
                             if (mBaseResponse.code == 401 || mBaseResponse.code == 404) {
-                                AppDataStore.Holder.INSTANCE.logoutToLogin(MApp.getInstance());
+                                AppDataStore.StoreHolder.INSTANCE.logoutToLogin(MApp.getInstance());
                                 return Observable.empty();
                             }
                             return Observable.error(new ESRetrofitUtil.APIException(mBaseResponse.code + "", mBaseResponse.msg));
@@ -97,7 +97,7 @@ public class EncryptionObservableTransformer<T> implements
                         // Transport 401s are recognised by message text. They trigger logout and
                         // complete; all other errors pass through.
                         if ("HTTP 401 Unauthorized".equals(throwable.getMessage())) {
-                            AppDataStore.Holder.INSTANCE.logoutToLogin(MApp.getInstance());
+                            AppDataStore.StoreHolder.INSTANCE.logoutToLogin(MApp.getInstance());
                         }
                         return "HTTP 401 Unauthorized".equals(throwable.getMessage()) ? Observable.empty() : Observable.error(throwable);
                     }
