@@ -84,12 +84,10 @@ public class DringWaterActivity extends BaseActivity {
                                 // Dismissed on both success and error, so the loading dialog never
                                 // stays up.
                                 dialog.dismiss();
-                                // Any code other than 200 keeps the previous waterInfo and leaves
-                                // the screen as it was.
-                                if (resp.code == 200) {
-                                    waterInfo = resp.result;
-                                    refreshWaterInfo();
-                                }
+                                // Any code other than 200 arrives as an error, which keeps the
+                                // previous waterInfo and leaves the screen as it was.
+                                waterInfo = resp;
+                                refreshWaterInfo();
                             }, throwable -> {
                                 dialog.dismiss();
                             })

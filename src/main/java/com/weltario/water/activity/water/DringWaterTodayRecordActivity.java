@@ -99,19 +99,17 @@ public class DringWaterTodayRecordActivity extends BaseActivity {
                 EnpcryptionRetrofitWrapper.getInstance()
                         .getTodayDrinkRecords()
                         .subscribe(resp -> {
-                            if (resp.code == 200) {
                                 // A null result shows the empty view. A non-null list, even an
                                 // empty one, hides it.
-                                if(resp.result!=null){
+                                if(resp!=null){
                                     rlNo.setVisibility(View.GONE);
                                     // The list is cleared before adding, so repeated loads replace
                                     // the records and never duplicate them.
                                     recordAdapter.clear();
-                                    recordAdapter.addAll(resp.result);
+                                    recordAdapter.addAll(resp);
                                 }else{
                                     rlNo.setVisibility(View.VISIBLE);
                                 }
-                            }
                         }, throwable -> {
                         })
         );

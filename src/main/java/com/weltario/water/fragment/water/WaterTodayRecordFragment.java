@@ -190,8 +190,8 @@ public class WaterTodayRecordFragment extends BaseFragment {
             mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getDrinkWaterInfo()
                     .subscribe(s -> {
                         MApp app = MApp.getInstance();
-                        dringWaterInfo = s.drink;
-                        app.setDringWaterInfo(s.drink);
+                        dringWaterInfo = s;
+                        app.setDringWaterInfo(s);
                         refreshWaterInfo();
                         dismissLoadDialog();
                     }, throwable -> {
@@ -222,7 +222,7 @@ public class WaterTodayRecordFragment extends BaseFragment {
         showLoadDialog();
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getTodayTaskSettings()
                 .subscribe(s-> {
-                    taskItem = s;
+                    taskItem = s.isEmpty() ? null : s.get(0);
                     dismissLoadDialog();
                 }, throwable -> {
                     dismissLoadDialog();
