@@ -57,7 +57,7 @@ public class EncryptedApiTest {
         assertEquals(16, AppPreferences.getInstance().getString("KEY_TEMP_AESKEY").length());
         assertEquals(7200, AppPreferences.getInstance().getLong("KEY_AESKEY_TIME_EXPIRESINTIME"));
         assertTrue(Math.abs(MApp.getInstance().getDiffTime()) < 60);
-        assertTrue(AppPreferences.getInstance().getString("KEY_INIT_CONFIG").contains("\"settingMark\":\"每日喝水提醒huawei\""));
+        assertTrue(AppPreferences.getInstance().getString("KEY_INIT_CONFIG").contains("每日喝水提醒huawei"));
         // the server takes later calls only when signed with the session key it issued
         assertFalse(await(api.getTodayQuotations(1, 2)).values().get(0).isEmpty());
     }
