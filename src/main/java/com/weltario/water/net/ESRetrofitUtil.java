@@ -45,9 +45,9 @@ public class ESRetrofitUtil {
     private static Retrofit retrofit;
     private static Object service;
 
-    /** API 基础地址; the system properties water.api.host and water.api.key point the app at another server */
+    /** API 基础地址 (system property water.api.host, read once at class load) */
     static String API_HOST = System.getProperty("water.api.host", "https://api.example/step/HealthStep/");
-    /** The server's RSA public key, beside its host */
+    /** The server's RSA public key (system property water.api.key), beside its host */
     static final String PUBLIC_KEY = System.getProperty("water.api.key", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAlUXYwQv7miP2kmdwMu4wnEuu+GfGCMLUHXegSnEg2O349DdwRuEA+lATZ6MKBIcrYenYnoYm8QnaajPcQBKch9O//JEh+7sTqtdniCa7Mub6CcNWHNZtMaubsksIlfpU0pTIKxmQHBVKi+CdZZ9h8rF5afgHEiDF0zPQYoFF6+HCvNqPOVrseoLQkPCWCPWEZ3VN43BZK9VHUiyMYOiIArFpbTH6f9jKzdD1EcoVGv+dmbSATnNNQy98lD1h/7NBpAocX4oFVf1jK0tLC9PcC369vGByBw8jd9rRoEUPsRdNBfpH6qVISg1SuejpFFb0Xfcbn5EUz+VjldqUJI2hdwIDAQAB");
 
     //设置JSON请求的媒体类型
