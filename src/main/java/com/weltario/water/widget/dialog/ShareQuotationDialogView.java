@@ -95,7 +95,7 @@ public class ShareQuotationDialogView extends BaseDialogView {
     }
 
     @Override
-    public final void initViews() {
+    public final void onCreate() {
         // Back press and outside touch are ignored, so img_close is the only way out, and it also
         // fires exitListener.
         popupConfig.autoDismiss = false;
@@ -245,7 +245,7 @@ public class ShareQuotationDialogView extends BaseDialogView {
                             @Override
                             public void onConfirm() {
                                 PermissionRequester permissionRequester = new PermissionRequester((Activity) context);
-                                permissionRequester.fragment.logging = true;
+                                permissionRequester.permissionsFragment.logging = true;
                                 permissionRequester
                                         .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                                         .subscribe(new Consumer<Object>() {
@@ -279,7 +279,7 @@ public class ShareQuotationDialogView extends BaseDialogView {
 
                     } else {
                         PermissionRequester permissionRequester = new PermissionRequester((Activity) context);
-                        permissionRequester.fragment.logging = true;
+                        permissionRequester.permissionsFragment.logging = true;
                         permissionRequester
                                 .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
                                 .subscribe(new Consumer<Object>() {

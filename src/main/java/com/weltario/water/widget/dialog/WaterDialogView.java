@@ -38,7 +38,7 @@ import java.util.List;
 
 import record.SubscribeErrorAction;
 import record.SubscribeSuccessAction;
-import record.TodayRecordSubmitListener;
+import listener.TodayRecordSubmitListener;
 
 import popup.CenterPopupMarker;
 
