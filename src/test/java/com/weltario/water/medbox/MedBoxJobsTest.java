@@ -1,6 +1,7 @@
 package com.weltario.water.medbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,11 @@ public class MedBoxJobsTest {
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Clicks, then lets ButterKnife's click debouncer re-arm and lists lay out. */
@@ -220,7 +225,7 @@ public class MedBoxJobsTest {
     }
 
     @Test
-    public void takeLowersStockWritesRecordAndRefreshesWidget() {
+    public void takeLowersStockWritesRecordAndRefreshesTheWidgetThatOpensTab1() {
         MedMedicine a = medicine(cat1, "布洛芬", 10, 90);
         MedMedicine b = medicine(cat2, "维生素C", 10, 90);
         reminder(a, "take", System.currentTimeMillis());
@@ -252,10 +257,6 @@ public class MedBoxJobsTest {
         assertEquals(1, main.getIntExtra("index", 0));
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void reminderListFiltersByTabAndSwitchesOff() {
         MedMedicine a = medicine(cat1, "布洛芬", 10, 90);
@@ -266,7 +267,7 @@ public class MedBoxJobsTest {
         MedReminderListActivity list = open(MedReminderListActivity.class, new Intent());
         assertEquals(1, list.rv.getAdapter().getItemCount());
         click(list.rv.getChildAt(0).findViewById(R.id.item_med_reminder_a_switch));
-        assertTrue(!db.reminderDao().getById(take.id).isEnabled);
+        assertFalse(db.reminderDao().getById(take.id).isEnabled);
         click(list.rbRefill);
         assertEquals(1, list.rv.getAdapter().getItemCount());
         assertEquals("维生素C", text(list.rv.getChildAt(0), R.id.item_med_reminder_tv_medicine));
