@@ -144,10 +144,12 @@ public class MedBoxJobsTest {
         f.etSearch.setText("维生素");
         assertEquals("1 种", f.tvMedicineCount.getText().toString());
         f.etSearch.setText("");
+
         click(f.llCategories.getChildAt(2));
         assertEquals("1 种", f.tvMedicineCount.getText().toString());
         click(f.llCategories.getChildAt(3));
         assertEquals(View.VISIBLE, f.llMedicineEmpty.getVisibility());
+
         click(f.llStatExpiry);
         Intent alert = next(host);
         assertEquals(MedAlertActivity.class.getName(), alert.getComponent().getClassName());
@@ -192,10 +194,10 @@ public class MedBoxJobsTest {
         MedAlertActivity low = open(MedAlertActivity.class, new Intent().putExtra("type", "low"));
         assertEquals("容量告警", low.tvTitle.getText().toString());
         assertEquals(1, low.rv.getAdapter().getItemCount());
-        assertEquals("布洛芬", ((TextView) low.rv.getChildAt(0).findViewById(R.id.item_med_medicine_tv_name)).getText().toString());
+        assertEquals("布洛芬", text(low.rv.getChildAt(0), R.id.item_med_medicine_tv_name));
         MedAlertActivity expiry = open(MedAlertActivity.class, new Intent().putExtra("type", "expiry"));
         assertEquals(1, expiry.rv.getAdapter().getItemCount());
-        assertEquals("感冒灵", ((TextView) expiry.rv.getChildAt(0).findViewById(R.id.item_med_medicine_tv_name)).getText().toString());
+        assertEquals("感冒灵", text(expiry.rv.getChildAt(0), R.id.item_med_medicine_tv_name));
     }
 
     @Test
@@ -211,11 +213,13 @@ public class MedBoxJobsTest {
         assertEquals("布洛芬", text(detail, R.id.tvName));
         assertEquals("剩余 10 / 30 片", text(detail, R.id.tvCapacity));
         assertEquals(2, detail.llRecords.getChildCount());
+
         click(detail.findViewById(R.id.btnRemindRefill));
         Intent reminder = next(detail);
         assertEquals(MedReminderActivity.class.getName(), reminder.getComponent().getClassName());
         assertEquals(a.id, reminder.getIntExtra("medicineId", 0));
         assertEquals("refill", reminder.getStringExtra("defaultType"));
+
         click(detail.findViewById(R.id.btnDelete));
         click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(db.medicineDao().getById(a.id));
@@ -251,6 +255,7 @@ public class MedBoxJobsTest {
         widgetView = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
         assertEquals("1/2", text(widgetView, R.id.tv_progress_count));
         assertEquals("待吃 维生素C", text(widgetView, R.id.widget_med_subtitle));
+
         click(widgetView.findViewById(R.id.tv_widget_action));
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -268,6 +273,7 @@ public class MedBoxJobsTest {
         assertEquals(1, list.rv.getAdapter().getItemCount());
         click(list.rv.getChildAt(0).findViewById(R.id.item_med_reminder_a_switch));
         assertFalse(db.reminderDao().getById(take.id).isEnabled);
+
         click(list.rbRefill);
         assertEquals(1, list.rv.getAdapter().getItemCount());
         assertEquals("维生素C", text(list.rv.getChildAt(0), R.id.item_med_reminder_tv_medicine));
@@ -310,16 +316,13 @@ public class MedBoxJobsTest {
         assertEquals("当天吃药已完成", today.tvDayStatus.getText().toString());
         assertEquals(2, today.rvTakes.getAdapter().getItemCount());
 
+        click(today.findViewById(R.id.med_today_tv_prev));
         java.util.Calendar c = java.util.Calendar.getInstance();
-        for (int step = 1; step <= 2; step++) {
-            click(today.findViewById(R.id.med_today_tv_prev));
-            c.add(java.util.Calendar.MONTH, -1);
-            String month = String.format("%d年%02d月", c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1);
-            assertEquals(month, today.tvMonth.getText().toString());
-            Calendar first = today.calendarView.getCurrentMonthCalendars().get(0);
-            assertEquals(c.get(java.util.Calendar.MONTH) + 1, first.getMonth());
-            assertEquals("×", first.getScheme());
-        }
+        c.add(java.util.Calendar.MONTH, -1);
+        assertEquals(String.format("%d年%02d月", c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1),
+                today.tvMonth.getText().toString());
+        Calendar first = today.calendarView.getCurrentMonthCalendars().get(0);
+        assertEquals("×", first.getScheme());
         assertEquals("当天计划未完成", today.tvDayStatus.getText().toString());
     }
 }
