@@ -286,8 +286,10 @@ public class CoffeeMainActivity extends BaseActivity implements CalendarView.OnC
     private void markCoffeeDays() {
         ensureDb();
         if (calendarView == null) return;
-        int curYear = calendarView.getCurYear();
-        int curMonth = calendarView.getCurMonth();
+        // The shown month is the selected day's: paging selects a day in the new month.
+        String[] shown = (selectedTag != null ? selectedTag : MedDateUtil.todayTag()).split("-");
+        int curYear = Integer.parseInt(shown[0]);
+        int curMonth = Integer.parseInt(shown[1]);
         tvRecordMonth.setText(String.format(Locale.getDefault(), "%d年%02d月", curYear, curMonth));
 
         // Zero-padding turns month 3 into "03", matching the yyyy-MM prefix of the day tags.

@@ -146,6 +146,14 @@ public class CoffeeMainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    for (int id : new int[]{R.id.tv_add, R.id.tv_ranking, R.id.tv_drink_list, R.id.tv_calendar_prev, R.id.tv_calendar_next}) {
+      Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onClick(v);
+        }
+      });
+    }
     // The four quick-add views all go to the same onClick, which has to tell them apart by id.
     view = Utils.findRequiredView(source, R.id.tv_quick_add_1, "method 'onClick'");
     viewQuickAdd1 = view;

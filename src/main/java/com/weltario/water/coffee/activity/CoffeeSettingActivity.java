@@ -70,7 +70,7 @@ public class CoffeeSettingActivity extends BaseActivity {
     @OnClick({R.id.setting_iv_back, R.id.tv_save, R.id.tv_reset, R.id.tv_sleep_time})
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.setting_iv_back) {
+        if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_sleep_time) {
             pickSleepTime();

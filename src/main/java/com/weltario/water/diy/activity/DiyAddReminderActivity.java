@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.TextHelper;
+import androidx.recyclerview.widget.InputHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,7 +131,7 @@ public class DiyAddReminderActivity extends BaseActivity {
                     .show();
 
         } else if (viewId == 2131296704) {
-            String title = TextHelper.textOf(etTitle);
+            String title = InputHelper.getText(etTitle);
             if (title.isEmpty()) {
                 Toast.makeText(mContext, "请输入提醒标题", Toast.LENGTH_SHORT).show();
                 return;

@@ -35,6 +35,7 @@ public class DiyCategoryAdapter extends RecyclerView.Adapter {
     public final CategoryListener listener;
 
     public interface CategoryListener {
+        void onCategoryClick(DiyCategory category);
     }
 
     public DiyCategoryAdapter(CategoryListener listener) {

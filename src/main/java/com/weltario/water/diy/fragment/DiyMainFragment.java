@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import cn.valbefen.lib.fragment.BaseFragment;
 
 import com.weltario.water.diy.activity.DiyAddCategoryActivity;
+import com.weltario.water.diy.activity.DiyCategoryDetailActivity;
 import com.weltario.water.diy.activity.DiyMainActivity;
-import com.weltario.water.diy.activity.DiyRecordActivity;
 import com.weltario.water.diy.adapter.DiyCategoryAdapter;
 import com.weltario.water.diy.db.DiyDatabase;
 import com.weltario.water.diy.db.entity.DiyCategory;
@@ -73,7 +73,7 @@ public class DiyMainFragment extends BaseFragment {
         // 初始化适配器
         categoryAdapter = new DiyCategoryAdapter(category -> {
             // 打开记录页面
-            Intent intent = new Intent(mContext, DiyRecordActivity.class);
+            Intent intent = new Intent(mContext, DiyCategoryDetailActivity.class);
             // Uses the same "categoryId" key that DiyRecordFragment reads from its arguments.
             intent.putExtra("categoryId", category.id);
             startActivity(intent);
