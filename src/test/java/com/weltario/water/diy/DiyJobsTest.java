@@ -1,0 +1,188 @@
+package com.weltario.water.diy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltario.water.DbReset;
+import com.weltario.water.R;
+import com.weltario.water.diy.activity.DiyAddCategoryActivity;
+import com.weltario.water.diy.activity.DiyAddRecordActivity;
+import com.weltario.water.diy.activity.DiyAddReminderActivity;
+import com.weltario.water.diy.activity.DiyCategoryDetailActivity;
+import com.weltario.water.diy.activity.DiyMainActivity;
+import com.weltario.water.diy.activity.DiyRecordHistoryActivity;
+import com.weltario.water.diy.db.DiyDatabase;
+import com.weltario.water.diy.db.entity.DiyCategory;
+import com.weltario.water.diy.db.entity.DiyReminder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiyJobsTest {
+    @After
+    public void tearDown() throws Exception {
+        DbReset.all();
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static RecyclerView laidOut(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv;
+    }
+
+    static boolean addRecord(Activity detail, String amount) {
+        click(detail, R.id.diy_record_frag_tv_add);
+        DiyAddRecordActivity add = next(detail, DiyAddRecordActivity.class);
+        add.etCapacity.setText(amount);
+        click(add, 2131296697);
+        return add.isFinishing();
+    }
+
+    @Test
+    public void categoryRecordsHistoryEditAndDelete() {
+        ActivityController<DiyMainActivity> main = Robolectric.buildActivity(DiyMainActivity.class).setup();
+        DiyMainActivity m = main.get();
+        assertEquals(3, laidOut(m, R.id.rv_main_categories).getAdapter().getItemCount());
+
+        click(m, R.id.diy_main_frag_tv_add);
+        DiyAddCategoryActivity addCat = next(m, DiyAddCategoryActivity.class);
+        addCat.etName.setText("喝水");
+        click(addCat, 2131296693);
+        assertEquals("请输入单位", ShadowToast.getTextOfLatestToast());
+        addCat.etUnit.setText("ml");
+        addCat.etDailyGoal.setText("500");
+        click(addCat, 2131296693);
+        main.pause().resume();
+        RecyclerView grid = laidOut(m, R.id.rv_main_categories);
+        assertEquals(4, grid.getAdapter().getItemCount());
+
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        DiyCategoryDetailActivity detail = next(m, DiyCategoryDetailActivity.class);
+        assertEquals("喝水", detail.tvTitle.getText().toString());
+
+        assertTrue(addRecord(detail, "200"));
+        assertFalse(addRecord(detail, "abc"));
+        assertEquals("请输入有效数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(addRecord(detail, "350"));
+        detail.recordFragment.onResume();
+        assertEquals("今日 550 / 500 ml", detail.recordFragment.tvTodayGoal.getText().toString());
+        assertEquals(2, detail.recordFragment.adapter.getItemCount());
+
+        click(detail, R.id.diy_record_frag_tv_history);
+        DiyRecordHistoryActivity history = next(detail, DiyRecordHistoryActivity.class);
+        assertTrue(history.chart.getData() != null);
+        click(history, R.id.tv_tab_record);
+        assertEquals(2, laidOut(history, history.rvList.getId()).getAdapter().getItemCount() - 1);
+
+        click(detail, 2131296709);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(2131297215)).setText("饮水");
+        edit.findViewById(2131297218).performClick();
+        assertEquals("饮水", detail.tvTitle.getText().toString());
+
+        click(detail, 2131296708);
+        ShadowDialog.getLatestDialog().findViewById(2131297206).performClick();
+        assertTrue(detail.isFinishing());
+        assertNull(DiyDatabase.getInstance(m).categoryDao().getCategoryById(detail.categoryId));
+    }
+
+    @Test
+    public void reminderWritesCalendarEventAndSwitchRemovesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        // One calendar with _id 7 on the device.
+        BaseCursor calendars = new BaseCursor() {
+            @Override public int getCount() { return 1; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public int getInt(int column) { return 7; }
+            @Override public void close() { }
+        };
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.setCursor(Uri.parse("content://com.android.calendar/calendars"), calendars);
+
+        int catId = (int) DiyDatabase.getInstance(app).categoryDao().insert(new DiyCategory("吃药", "", "片", false, 2));
+        DiyCategoryDetailActivity detail = Robolectric.buildActivity(DiyCategoryDetailActivity.class,
+                new Intent(app, DiyCategoryDetailActivity.class).putExtra("categoryId", catId)).setup().get();
+        click(detail, 2131296711);
+        for (String title : new String[]{"早上吃药", "晚上吃药"}) {
+            click(detail, R.id.iv_add_reminder);
+            DiyAddReminderActivity add = next(detail, DiyAddReminderActivity.class);
+            add.etTitle.setText(title);
+            click(add, 2131296704);
+            assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+            click(add, 2131296703);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            click(add, 2131296704);
+            assertTrue(add.isFinishing());
+        }
+        List<ContentValues> events = new java.util.ArrayList<>();
+        for (ShadowContentResolver.InsertStatement s : resolver.getInsertStatements()) {
+            if (s.getUri().toString().endsWith("/events")) events.add(s.getContentValues());
+        }
+        assertEquals(2, events.size());
+        assertEquals("晚上吃药", events.get(1).getAsString("title"));
+
+        detail.reminderFragment.onResume();
+        RecyclerView list = laidOut(detail, R.id.rv_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((android.widget.Switch) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.reminder_enabled_switch)).setChecked(false);
+        List<DiyReminder> stored = DiyDatabase.getInstance(app).reminderDao().getRemindersByCategory(catId);
+        assertEquals(1, countEnabled(stored));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_icon).performClick();
+        assertEquals(1, DiyDatabase.getInstance(app).reminderDao().getRemindersByCategory(catId).size());
+    }
+
+    static int countEnabled(List<DiyReminder> reminders) {
+        int n = 0;
+        for (DiyReminder r : reminders) if (r.isEnabled) n++;
+        return n;
+    }
+}
