@@ -95,7 +95,7 @@ public class DiyJobsTest {
         click(addCat, 2131296693);
         assertEquals("请输入单位", ShadowToast.getTextOfLatestToast());
         addCat.etUnit.setText("ml");
-        addCat.etDailyGoal.setText("500");
+        addCat.etDailyGoal.setText("2.5");
         click(addCat, 2131296693);
         main.pause().resume();
         RecyclerView grid = laidOut(m, R.id.rv_main_categories);
@@ -110,7 +110,7 @@ public class DiyJobsTest {
         assertEquals("请输入有效数字", ShadowToast.getTextOfLatestToast());
         assertTrue(addRecord(detail, "350"));
         detail.recordFragment.onResume();
-        assertEquals("今日 550 / 500 ml", detail.recordFragment.tvTodayGoal.getText().toString());
+        assertEquals("今日 550 / 2.5 ml", detail.recordFragment.tvTodayGoal.getText().toString());
         assertEquals(2, detail.recordFragment.adapter.getItemCount());
 
         click(detail, R.id.diy_record_frag_tv_history);
@@ -121,6 +121,7 @@ public class DiyJobsTest {
 
         click(detail, 2131296709);
         Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("2.5", ((EditText) edit.findViewById(2131297213)).getText().toString());
         ((EditText) edit.findViewById(2131297215)).setText("饮水");
         edit.findViewById(2131297218).performClick();
         assertEquals("饮水", detail.tvTitle.getText().toString());

@@ -129,8 +129,9 @@ public class DiyCategoryDetailActivity extends BaseActivity {
             etName.setText(category.name);
             etDescription.setText(category.description);
             etUnit.setText(category.unit);
-            // The daily goal is cast to int, so a goal of 2.5 is prefilled as 2.
-            etTarget.setText(String.valueOf((int) category.dailyGoal));
+            // A whole goal shows without decimals; 2.5 stays 2.5, so saving keeps it.
+            etTarget.setText(category.dailyGoal == (int) category.dailyGoal
+                    ? String.valueOf((int) category.dailyGoal) : String.valueOf(category.dailyGoal));
             // Places the cursor after the prefilled name.
             etName.setSelection(etName.getText().length());
 
