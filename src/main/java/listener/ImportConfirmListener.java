@@ -1,4 +1,4 @@
-package dormetro;
+package listener;
 
 import android.net.Uri;
 
@@ -6,11 +6,13 @@ import com.weltario.water.diy.activity.DormeTroActivity;
 
 import dialog.ConfirmPopup;
 
-public final class ImportDataAction implements ConfirmPopup.OnActionListener {
+import task.ActivityTask;
+
+public final class ImportConfirmListener implements ConfirmPopup.OnActionListener {
     public final DormeTroActivity activity;
     public final Uri uri;
 
-    public ImportDataAction(DormeTroActivity dormeTroActivity, Uri uri) {
+    public ImportConfirmListener(DormeTroActivity dormeTroActivity, Uri uri) {
         this.activity = dormeTroActivity;
         this.uri = uri;
     }
@@ -24,6 +26,6 @@ public final class ImportDataAction implements ConfirmPopup.OnActionListener {
         // The loading dialog is shown on the calling thread before the import work starts on a new
         // background thread.
         this.activity.showLoadDialog("正在导入...");
-        new Thread(new com.hihonor.adsdk.base.dialog.g_2(this.activity, this.uri, 1)).start();
+        new Thread(new ActivityTask(this.activity, this.uri, 1)).start();
     }
 }

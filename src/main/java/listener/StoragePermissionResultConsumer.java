@@ -1,4 +1,4 @@
-package dormetro;
+package listener;
 
 import android.widget.Toast;
 
@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer;
  * Runs the given action only when the permission result is true, and otherwise shows a short
  * toast.
  */
-public final class StoragePermissionConsumer implements Consumer {
+public final class StoragePermissionResultConsumer implements Consumer {
     public final DormeTroActivity activity;
     public final Runnable onGranted;
 
-    public StoragePermissionConsumer(DormeTroActivity dormeTroActivity, Runnable runnable) {
+    public StoragePermissionResultConsumer(DormeTroActivity dormeTroActivity, Runnable runnable) {
         this.activity = dormeTroActivity;
         this.onGranted = runnable;
     }
