@@ -116,6 +116,13 @@ public class DiyJobsTest {
         click(detail, R.id.diy_record_frag_tv_history);
         DiyRecordHistoryActivity history = next(detail, DiyRecordHistoryActivity.class);
         assertTrue(history.chart.getData() != null);
+        String today = history.tvDate.getText().toString();
+        click(history, R.id.tv_year);
+        click(history, R.id.btn_prev);
+        click(history, R.id.btn_next);
+        assertTrue(today.startsWith(history.tvDate.getText().toString().substring(0, 4)));
+        click(history, R.id.tv_month);
+        assertTrue(history.chart.getData() != null);
         click(history, R.id.tv_tab_record);
         assertEquals(2, laidOut(history, history.rvList.getId()).getAdapter().getItemCount() - 1);
 
