@@ -124,7 +124,13 @@ public class DiyJobsTest {
         click(history, R.id.tv_month);
         assertTrue(history.chart.getData() != null);
         click(history, R.id.tv_tab_record);
-        assertEquals(2, laidOut(history, history.rvList.getId()).getAdapter().getItemCount() - 1);
+        RecyclerView rows = laidOut(history, history.rvList.getId());
+        assertEquals(2, rows.getAdapter().getItemCount() - 1);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, DiyDatabase.getInstance(m).recordDao().getAllRecords().size());
+        assertEquals(1, history.adapter.records.size());
 
         click(detail, 2131296709);
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -142,7 +148,6 @@ public class DiyJobsTest {
     @Test
     public void reminderWritesCalendarEventAndSwitchRemovesIt() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         // One calendar with _id 7 on the device.
         BaseCursor calendars = new BaseCursor() {
             @Override public int getCount() { return 1; }
@@ -158,6 +163,12 @@ public class DiyJobsTest {
         DiyCategoryDetailActivity detail = Robolectric.buildActivity(DiyCategoryDetailActivity.class,
                 new Intent(app, DiyCategoryDetailActivity.class).putExtra("categoryId", catId)).setup().get();
         click(detail, 2131296711);
+        // Without calendar permission the explanation comes first; agreeing asks for it.
+        click(detail, R.id.iv_add_reminder);
+        assertEquals("日历权限说明", ((TextView) detail.findViewById(R.id.popup_confirm_title)).getText().toString());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        click(detail, R.id.popup_confirm_ok);
+        assertEquals(DiyAddReminderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         for (String title : new String[]{"早上吃药", "晚上吃药"}) {
             click(detail, R.id.iv_add_reminder);
             DiyAddReminderActivity add = next(detail, DiyAddReminderActivity.class);
