@@ -53,7 +53,10 @@ public final class EditSaveListener implements View.OnClickListener {
         category.dailyGoal = goal;
         activity.database.categoryDao().update(category);
         activity.tvTitle.setText(name);
+        // The records tab shows the new unit and goal at once.
+        activity.recordFragment.category = category;
         if (activity.recordFragment.database != null) {
+            activity.recordFragment.adapter.category = category;
             activity.recordFragment.refreshRecords();
         }
         dialog.dismiss();
