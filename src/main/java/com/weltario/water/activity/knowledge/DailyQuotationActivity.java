@@ -2,7 +2,6 @@ package com.weltario.water.activity.knowledge;
 
 import com.hwangjr.rxbus.RxBus;
 import navigation.ActivityNavigator;
-import common.CancelLikeErrorConsumer;
 import common.CancelLikeSuccessConsumer;
 import common.LikeErrorConsumer;
 import common.LikeSuccessConsumer;
@@ -98,10 +97,6 @@ public class DailyQuotationActivity extends BaseActivity {
 
         //设置标题
         tvTitle.setText("每日美句");
-
-        page = DEFAULT_INDEX + 1;
-        showLoadDialog();
-        loadQuotations();
     }
 
     @Override
@@ -184,7 +179,7 @@ public class DailyQuotationActivity extends BaseActivity {
                         mSubscriptions.add(EnpcryptionRetrofitWrapper
                                 .getInstance()
                                 .cacelQuotation(quotation.id)
-                                .subscribe(new CancelLikeSuccessConsumer(DailyQuotationActivity.this, quotation, position), new CancelLikeErrorConsumer(DailyQuotationActivity.this)));
+                                .subscribe(new CancelLikeSuccessConsumer(DailyQuotationActivity.this, quotation, position), new LikeErrorConsumer(DailyQuotationActivity.this)));
                     }else{
                         mSubscriptions.add(EnpcryptionRetrofitWrapper
                                 .getInstance()
@@ -199,6 +194,11 @@ public class DailyQuotationActivity extends BaseActivity {
         // The adapter is given this same list instance. Each successful load changes it and passes
         // it again.
         quotationAdapter.setQuotations(quotations);
+
+        // Loading starts once the adapter exists.
+        page = DEFAULT_INDEX + 1;
+        showLoadDialog();
+        loadQuotations();
     }
 
     @Override

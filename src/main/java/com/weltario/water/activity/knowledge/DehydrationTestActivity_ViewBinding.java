@@ -34,7 +34,7 @@ public class DehydrationTestActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new BackClickListener(target));
+    view.setOnClickListener(new DehydrationBackClickListener(target));
     target.tvTitle = Utils.findRequiredViewAsType(source, cn.valbefen.lib.R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvSymptoms = Utils.findRequiredViewAsType(source, R.id.tv_symptoms, "field 'tvSymptoms'", TextView.class);
     target.tvDangers = Utils.findRequiredViewAsType(source, R.id.tv_dangers, "field 'tvDangers'", TextView.class);

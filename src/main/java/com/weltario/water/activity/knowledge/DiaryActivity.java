@@ -40,7 +40,7 @@ import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 import com.weltario.water.widget.recy.GridItemDecoration;
 
 import navigation.ActivityNavigator;
-import common.NotesDeleteErrorConsumer;
+import common.LikeErrorConsumer;
 import common.NotesDeletedConsumer;
 
 import app.helper.LoginMemberHelper;
@@ -55,9 +55,9 @@ import java.util.Map;
 
 import app.store.AppPreferences;
 
-import swipe.OnItemMenuClickListener;
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import widget.ToastUtils;
 
@@ -257,26 +257,26 @@ public class DiaryActivity extends BaseActivity implements
         rvNotes.addItemDecoration(itemDecoration);
 
         //菜单创建
-        SwipeMenuCreator mSwipeMenuCreator = (swipeLeftMenu, viewType) -> {
+        SwipeMenuCreator mSwipeMenuCreator = (rightMenu, swipeLeftMenu, viewType) -> {
             // Both buttons are 70 converted through dp2px. The order they are added sets
             // menuPosition: 0 is edit, 1 is delete.
             int width = 70;
-            SwipeMenuItem editItem = new SwipeMenuItem();
+            SwipeMenuItem editItem = new SwipeMenuItem(mContext);
             editItem.setBackgroundColor(getResources().getColor(com.david.chart.R.color.colorPrimary));
             editItem.setTextColor(getResources().getColor(cn.valbefen.lib.R.color.white));
-            editItem.text = "编辑";
-            editItem.textSize = 14;
-            editItem.width = DensityUtils.dp2px(width);
-            editItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            swipeLeftMenu.a(editItem);
-            SwipeMenuItem deleteItem = new SwipeMenuItem();
+            editItem.setText("编辑");
+            editItem.setTextSize(14);
+            editItem.setWidth(DensityUtils.dp2px(width));
+            editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeLeftMenu.addMenuItem(editItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
             deleteItem.setBackgroundColor(getResources().getColor(2131099652));
             deleteItem.setTextColor(getResources().getColor(cn.valbefen.lib.R.color.white));
-            deleteItem.text = "删除";
-            deleteItem.textSize = 14;
-            deleteItem.width = DensityUtils.dp2px(width);
-            deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            swipeLeftMenu.a(deleteItem);
+            deleteItem.setText("删除");
+            deleteItem.setTextSize(14);
+            deleteItem.setWidth(DensityUtils.dp2px(width));
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeLeftMenu.addMenuItem(deleteItem);
         };
 
         // 侧滑菜单
@@ -284,7 +284,7 @@ public class DiaryActivity extends BaseActivity implements
         OnItemMenuClickListener mItemMenuClickListener = (menuBridge, adapterPosition) -> {
             // 先关闭菜单
             menuBridge.closeMenu();
-            int menuPosition = menuBridge.position;
+            int menuPosition = menuBridge.getPosition();
             Log.d("onItemClick", "menuPosition:" + menuPosition);
 
             if (LoginMemberHelper.showMemberTipIfNeeded(mContext)) {
@@ -321,15 +321,16 @@ public class DiaryActivity extends BaseActivity implements
         rvNotes.setAdapter(memoAdapter);
         // The adapter gets the same list that loadNotes refills.
         memoAdapter.setMemos(memos);
+        // Loading starts once the adapter exists.
+        loadMarkedDates();//加载有日期的日历
+
+        // Today's tag uses yyyy-MM-dd, the same form onCalendarSelect builds.
+        loadNotes(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));//加载当前时间日记
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentStatusBarSafely(this);
-        loadMarkedDates();//加载有日期的日历
-
-        // Today's tag uses yyyy-MM-dd, the same form onCalendarSelect builds.
-        loadNotes(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));//加载当前时间日记
     }
 
     /**
@@ -344,7 +345,7 @@ public class DiaryActivity extends BaseActivity implements
         // activity.
         showLoadDialog();
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().deleteNotes(noteid)
-                .subscribe(new NotesDeletedConsumer(this), new NotesDeleteErrorConsumer(this)));
+                .subscribe(new NotesDeletedConsumer(this), new LikeErrorConsumer(this)));
     }
 
     /**

@@ -21,9 +21,6 @@ import com.weltario.water.entity.note.UserMemo;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 import com.weltario.water.net.req.NotesCreateUpdateRequest;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import app.helper.StatusBarUtil;
 
 /**
@@ -99,11 +96,8 @@ public class UpdateMemoActivity extends BaseActivity {
                 request.title = etTitle.getText().toString();
                 request.noteId = memo.noteid;
                 request.content = arEditor.getHtml();
-                // dateTag is set to the date of this save, as four-digit year, month and day
-                // separated by dashes.
-                SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
-                String tag=simpleDateFormat.format(new Date());
-                request.dateTag = tag;
+                // The memo keeps the day it was written for; an edit does not move it to today.
+                request.dateTag = memo.dateTag;
                 // Validation runs after the request is built. An empty title or empty editor HTML
                 // stops before any network call.
                 if (TextUtils.isEmpty(request.title)) {

@@ -52,8 +52,22 @@ public class MineQuotationListActivity extends BaseActivity {
     public ArrayList quotations = new ArrayList();
 
     public static final int START_PAGE = 0;
+    /** Read by the row click listeners; the list itself pages with page. */
+    public static int pageIndex = START_PAGE;
     public int page = 1;
     public int pageSize = 10;
+
+    /**
+     * The adapter's listener: the row click listeners reach this screen through it for the login
+     * check, the share dialog, the memo copy and the like requests.
+     */
+    public static class QuotationListener implements MineQuotationRvAdapter.OnMineQuotationActionListener<Quotation> {
+        public final MineQuotationListActivity activity;
+
+        public QuotationListener(MineQuotationListActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public static void startActivity(Context context){
         ActivityNavigator.startActivity(context,MineQuotationListActivity.class);
@@ -109,7 +123,7 @@ public class MineQuotationListActivity extends BaseActivity {
         rvActive.addItemDecoration(gridItemDecoration);
 
         adapter = new MineQuotationRvAdapter();
-        adapter.onMineQuotationActionListener = new MineQuotationRvAdapter.OnMineQuotationActionListener<Quotation>(){
+        adapter.listener = new QuotationListener(this){
             public void onOpusClicked(Quotation opus){
             }
             public void onLikeClicked(Quotation opus){

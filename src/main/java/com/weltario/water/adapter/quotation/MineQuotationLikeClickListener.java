@@ -8,10 +8,9 @@ import com.weltario.water.activity.user.MineQuotationListActivity;
 import com.weltario.water.entity.quotation.Quotation;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
-import app.callback.CancelLikeErrorAction;
-import app.callback.CancelLikeSuccessAction;
-import app.callback.LikeErrorAction;
-import app.callback.LikeSuccessAction;
+import common.CancelLikeSuccessConsumer;
+import common.LikeErrorConsumer;
+import common.LikeSuccessConsumer;
 import app.helper.LoginMemberHelper;
 
 /**
@@ -41,7 +40,7 @@ public final class MineQuotationLikeClickListener implements View.OnClickListene
             MineQuotationListActivity.QuotationListener callback = (MineQuotationListActivity.QuotationListener) listener;
             BaseActivity baseActivity = callback.activity;
             int pageIndex = MineQuotationListActivity.pageIndex;
-            if (LoginMemberHelper.checkLogin(baseActivity.mContext)) {
+            if (LoginMemberHelper.checkLoginOrRedirect(baseActivity.mContext)) {
                 MineQuotationListActivity activity = callback.activity;
                 // The loading dialog is shown before the request; the success and error actions
                 // receive the activity.
@@ -51,10 +50,10 @@ public final class MineQuotationLikeClickListener implements View.OnClickListene
                     // Adding to mSubscriptions ties the request to the activity's subscription
                     // set.
                     activity.mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().cacelQuotation(quotation.id)
-                            .subscribe(new CancelLikeSuccessAction(activity, index), new CancelLikeErrorAction(activity)));
+                            .subscribe(new CancelLikeSuccessConsumer(activity, index), new LikeErrorConsumer(activity)));
                 } else {
                     activity.mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().likeQuotation(quotation.id)
-                            .subscribe(new LikeSuccessAction(activity, quotation, index), new LikeErrorAction(activity)));
+                            .subscribe(new LikeSuccessConsumer(activity, quotation, index), new LikeErrorConsumer(activity)));
                 }
             }
         }

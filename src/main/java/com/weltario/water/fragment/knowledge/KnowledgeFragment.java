@@ -1,8 +1,7 @@
 package com.weltario.water.fragment.knowledge;
 
-import navigation.ActivityNavigator;
-
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import butterknife.OnClick;
 import cn.valbefen.lib.fragment.BaseFragment;
 
 import com.weltario.water.R;
+import com.weltario.water.activity.MainActivity;
 import com.weltario.water.activity.knowledge.DailyQuotationActivity;
 import com.weltario.water.activity.knowledge.DehydrationTestActivity;
 import com.weltario.water.activity.knowledge.DiaryActivity;
@@ -69,8 +69,13 @@ public class KnowledgeFragment extends BaseFragment {
         "饮水过多也会增加肾脏负担，适量为宜"
     };
 
+    /**
+     * The knowledge tab is a page of MainActivity (index 2), not an activity of its own.
+     */
     public static void startActivity(Context context) {
-        ActivityNavigator.start(context, KnowledgeFragment.class);
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("index", 2);
+        context.startActivity(intent);
     }
 
     @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so rapid repeat taps don't call finish more than once.
  */
-public final class BackClickListener extends DebouncingOnClickListener {
+public final class DehydrationBackClickListener extends DebouncingOnClickListener {
   public final DehydrationTestActivity activity;
 
-  public BackClickListener(DehydrationTestActivity activity) {
+  public DehydrationBackClickListener(DehydrationTestActivity activity) {
     this.activity = activity;
   }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
    * A debounced click on the back button, passed on to onViewClicked, which switches on the view
    * id.
    */
-  public final class BackClickListener extends DebouncingOnClickListener {
+  public final class DiaryBackClickListener extends DebouncingOnClickListener {
     public final DiaryActivity activity;
 
-    public BackClickListener(DiaryActivity activity) {
+    public DiaryBackClickListener(DiaryActivity activity) {
       this.activity = activity;
     }
 

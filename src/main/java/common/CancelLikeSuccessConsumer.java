@@ -1,0 +1,31 @@
+package common;
+
+import com.weltario.water.activity.knowledge.DailyQuotationActivity;
+import com.weltario.water.activity.user.MineQuotationListActivity;
+import com.weltario.water.entity.quotation.Quotation;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The server took the cancel: hides the loading dialog, marks the quotation not liked and redraws
+ * its row.
+ */
+public final class CancelLikeSuccessConsumer implements Consumer<Object> {
+    public final LikeSuccessConsumer row;
+
+    public CancelLikeSuccessConsumer(DailyQuotationActivity activity, Quotation quotation, int position) {
+        row = new LikeSuccessConsumer(activity, quotation, position);
+    }
+
+    /** The mine list hands only the row; the quotation is the list's item at that index. */
+    public CancelLikeSuccessConsumer(MineQuotationListActivity activity, int position) {
+        row = new LikeSuccessConsumer(activity, (Quotation) activity.quotations.get(position), position);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        row.activity.hideLoadDialog();
+        row.quotation.isLike = false;
+        row.adapter.notifyItemChanged(row.position);
+    }
+}
