@@ -3,6 +3,7 @@ package common;
 import com.weltario.water.activity.knowledge.DailyQuotationActivity;
 import com.weltario.water.activity.user.MineQuotationListActivity;
 import com.weltario.water.entity.quotation.Quotation;
+import com.weltario.water.fragment.quotation.QuotationFragment;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,9 +23,13 @@ public final class CancelLikeSuccessConsumer implements Consumer<Object> {
         row = new LikeSuccessConsumer(activity, (Quotation) activity.quotations.get(position), position);
     }
 
+    public CancelLikeSuccessConsumer(QuotationFragment fragment, Quotation quotation, int position) {
+        row = new LikeSuccessConsumer(fragment, quotation, position);
+    }
+
     @Override
     public void accept(Object o) throws Exception {
-        row.activity.hideLoadDialog();
+        row.hideLoading.run();
         row.quotation.isLike = false;
         row.adapter.notifyItemChanged(row.position);
     }

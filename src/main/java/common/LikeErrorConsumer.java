@@ -1,6 +1,9 @@
 package common;
 
+import android.content.Context;
+
 import cn.valbefen.lib.act.BaseActivity;
+import cn.valbefen.lib.fragment.BaseFragment;
 
 import com.weltario.water.net.ESRetrofitUtil;
 
@@ -12,19 +15,26 @@ import widget.ToastUtils;
  * and shows the error's message; the list stays as it was.
  */
 public final class LikeErrorConsumer implements Consumer<Throwable> {
-    public final BaseActivity activity;
+    public final Context context;
+    public final Runnable hideLoading;
 
     public LikeErrorConsumer(BaseActivity activity) {
-        this.activity = activity;
+        context = activity;
+        hideLoading = activity::hideLoadDialog;
+    }
+
+    public LikeErrorConsumer(BaseFragment fragment) {
+        context = fragment.mContext;
+        hideLoading = fragment::hideLoadDialog;
     }
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        activity.hideLoadDialog();
+        hideLoading.run();
         if (throwable instanceof ESRetrofitUtil.APIException) {
-            ToastUtils.showToast(activity, ((ESRetrofitUtil.APIException) throwable).message, false);
+            ToastUtils.showToast(context, ((ESRetrofitUtil.APIException) throwable).message, false);
         } else {
-            ToastUtils.showToast(activity, throwable.getMessage(), false);
+            ToastUtils.showToast(context, throwable.getMessage(), false);
         }
     }
 }

@@ -1,6 +1,7 @@
 package common;
 
 import com.weltario.water.activity.knowledge.DiaryActivity;
+import com.weltario.water.fragment.note.MemoFragment;
 
 import cn.valbefen.lib.utils.ToastUtil;
 import io.reactivex.functions.Consumer;
@@ -10,17 +11,29 @@ import io.reactivex.functions.Consumer;
  * day's notes.
  */
 public final class NotesDeletedConsumer implements Consumer<Object> {
-    public final DiaryActivity activity;
+    public final Runnable hideLoading;
+    public final Runnable reload;
 
     public NotesDeletedConsumer(DiaryActivity activity) {
-        this.activity = activity;
+        hideLoading = activity::hideLoadDialog;
+        reload = () -> {
+            activity.loadMarkedDates();
+            activity.loadNotes(activity.currentDateTag);
+        };
+    }
+
+    public NotesDeletedConsumer(MemoFragment fragment) {
+        hideLoading = fragment::hideLoadDialog;
+        reload = () -> {
+            fragment.loadMonthSchemes();
+            fragment.loadNotesByDate(fragment.currentDateTag);
+        };
     }
 
     @Override
     public void accept(Object o) throws Exception {
-        activity.hideLoadDialog();
+        hideLoading.run();
         ToastUtil.showMidleToast("删除成功!");
-        activity.loadMarkedDates();
-        activity.loadNotes(activity.currentDateTag);
+        reload.run();
     }
 }

@@ -61,15 +61,15 @@ public class MineQuotationRvAdapter extends RecyclerView.Adapter {
         holder.contentText.setText(quotation.content);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
 
         SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
         SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
         Date date = null;
         try {
-            // dateTag is read as "yyyy-MM-dd HH:mm:ss". A parse failure is only logged, and date
-            // stays null.
+            // dateTag is read as "yyyy-MM-dd HH:mm:ss", else as "yyyy-MM-dd" below. A parse failure
+            // is only logged.
             date = simpleDateFormat.parse(quotation.dateTag);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 
-import callback.DeleteMemoConsumer;
-import callback.DeleteMemoErrorConsumer;
+import common.LikeErrorConsumer;
+import common.NotesDeletedConsumer;
 
 import cn.valbefen.lib.fragment.BaseFragment;
 
@@ -53,9 +53,9 @@ import java.util.Map;
 
 import widget.ToastUtils;
 
-import swipe.MenuCreator;
-import swipe.MenuEntry;
-import swipe.OnMenuClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * Shows a calendar and the notes for the selected day. Nothing loads unless the KEY_USER_IS_lOGIN
@@ -163,33 +163,33 @@ public class MemoFragment extends BaseFragment implements
 
         // Entries are added in a fixed order: edit, then delete. menuBridge.position depends on
         // this order.
-        MenuCreator mSwipeMenuCreator = (swipeMenu, viewType) -> {
-            MenuEntry editItem = new MenuEntry();
+        SwipeMenuCreator mSwipeMenuCreator = (leftMenu, swipeMenu, viewType) -> {
+            SwipeMenuItem editItem = new SwipeMenuItem(mContext);
             editItem.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             editItem.setTextColor(getResources().getColor(cn.valbefen.lib.R.color.white));
-            editItem.text = "编辑";
-            editItem.textSize = 14;
+            editItem.setText("编辑");
+            editItem.setTextSize(14);
             // Converts 70 dp to pixels. The height fills the row.
-            editItem.width = DensityUtils.dp2px(70.0F);
-            editItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            swipeMenu.a(editItem);
-            MenuEntry deleteItem = new MenuEntry();
+            editItem.setWidth(DensityUtils.dp2px(70.0F));
+            editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeMenu.addMenuItem(editItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
             deleteItem.setBackgroundColor(getResources().getColor(R.color.colorAccent));
             deleteItem.setTextColor(getResources().getColor(cn.valbefen.lib.R.color.white));
-            deleteItem.text = "删除";
-            deleteItem.textSize = 14;
-            deleteItem.width = DensityUtils.dp2px(70.0F);
-            deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            swipeMenu.a(deleteItem);
+            deleteItem.setText("删除");
+            deleteItem.setTextSize(14);
+            deleteItem.setWidth(DensityUtils.dp2px(70.0F));
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeMenu.addMenuItem(deleteItem);
         };
 
         rvNotes.setSwipeMenuCreator(mSwipeMenuCreator);
-        OnMenuClickListener mItemMenuClickListener = (menuBridge, position) -> {
+        OnItemMenuClickListener mItemMenuClickListener = (menuBridge, position) -> {
             Log.d("onItemClick", "position:" + position);
             // The menu is closed before any check, so it closes even when the member tip blocks
             // the action.
             menuBridge.closeMenu();
-            int menuPosition = menuBridge.position;
+            int menuPosition = menuBridge.getPosition();
             // 菜单位置的索引
             Log.d("onItemClick", "menuPosition:" + menuPosition);
             if (LoginMemberHelper.showMemberTipIfNeeded(mContext)) return;
@@ -248,7 +248,7 @@ public class MemoFragment extends BaseFragment implements
             showLoadDialog();
             mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance()
                     .deleteNotes(noteid)
-                    .subscribe(new DeleteMemoConsumer(this), new DeleteMemoErrorConsumer(this)));
+                    .subscribe(new NotesDeletedConsumer(this), new LikeErrorConsumer(this)));
         }
     }
 

@@ -37,10 +37,9 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import quotationhandlers.CancelQuotationError;
-import quotationhandlers.CancelQuotationSuccess;
-import quotationhandlers.LikeQuotationError;
-import quotationhandlers.LikeQuotationSuccess;
+import common.CancelLikeSuccessConsumer;
+import common.LikeErrorConsumer;
+import common.LikeSuccessConsumer;
 
 import popup.CenterPopupMarker;
 
@@ -131,10 +130,10 @@ public class QuotationFragment  extends BaseFragment {
         adapter = new QuotationRvAdapter();
         // Every item action passes the same login check, then the member-tip check, before doing
         // anything.
-        adapter.listener = new QuotationRvAdapter.OnQuotationActionListener<Quotation>() {
+        adapter.listener = new QuotationRvAdapter.QuotationActionListener<Quotation>() {
 
             @Override
-            public void onLikeClick(Quotation quotation, int localPosition) {
+            public void onMemoClick(Quotation quotation, int localPosition) {
                 /**
                  * 点赞
                  */
@@ -148,8 +147,8 @@ public class QuotationFragment  extends BaseFragment {
                     mSubscriptions.add(
                             EnpcryptionRetrofitWrapper.getInstance().cacelQuotation(quotation.id)
                                     .subscribe(
-                                            new CancelQuotationSuccess(QuotationFragment.this, quotation, localPosition),
-                                            new CancelQuotationError(QuotationFragment.this))
+                                            new CancelLikeSuccessConsumer(QuotationFragment.this, quotation, localPosition),
+                                            new LikeErrorConsumer(QuotationFragment.this))
                     );
                 }else{
                     //点赞
@@ -157,14 +156,14 @@ public class QuotationFragment  extends BaseFragment {
                     mSubscriptions.add(
                             EnpcryptionRetrofitWrapper.getInstance().likeQuotation(quotation.id)
                                     .subscribe(
-                                            new LikeQuotationSuccess(QuotationFragment.this, quotation, localPosition),
-                                            new LikeQuotationError(QuotationFragment.this))
+                                            new LikeSuccessConsumer(QuotationFragment.this, quotation, localPosition),
+                                            new LikeErrorConsumer(QuotationFragment.this))
                     );
                 }
             }
 
             @Override
-            public void onMemoClick(Quotation quotation, int localPosition) {
+            public void onLikeClick(Quotation quotation, int localPosition) {
                 /**
                  * 分享
                  */

@@ -1,0 +1,256 @@
+package com.weltario.water.activity.knowledge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.Calendar;
+import com.weltario.water.R;
+import com.weltario.water.activity.MainActivity;
+import com.weltario.water.activity.note.CreateMemoActivity;
+import com.weltario.water.activity.note.PreMemoActivity;
+import com.weltario.water.activity.note.UpdateMemoActivity;
+import com.weltario.water.activity.user.LoginActivity;
+import com.weltario.water.activity.user.MineQuotationListActivity;
+import com.weltario.water.entity.note.UserMemo;
+import com.weltario.water.entity.quotation.Quotation;
+import com.weltario.water.fragment.knowledge.KnowledgeFragment;
+import com.weltario.water.net.EnpcryptionRetrofitWrapper;
+import com.weltario.water.net.req.LoginRequest;
+import com.weltario.water.net.req.NotesCreateUpdateRequest;
+import com.weltario.water.widget.dialog.ShareQuotationDialogView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import app.store.AppPreferences;
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+import server.ApiServer;
+
+/** The knowledge tab's screens, run through their own views against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class KnowledgeTabTest {
+
+    private final EnpcryptionRetrofitWrapper api = EnpcryptionRetrofitWrapper.getInstance();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @Test
+    public void tilesOpenTheirScreensAndTheTabOpensInMain() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        KnowledgeFragment tab = new KnowledgeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(Arrays.asList(tab.tips).contains(tab.tvTip.getText().toString()));
+        Object[][] tiles = {{tab.llTest, DehydrationTestActivity.class}, {tab.llKnowledge, DrinkKnowledgeActivity.class},
+                {tab.llQuotation, DailyQuotationActivity.class}, {tab.llDiary, DiaryActivity.class}};
+        for (Object[] tile : tiles) {
+            ((View) tile[0]).performClick();
+            idle();
+            assertEquals(((Class<?>) tile[1]).getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+        KnowledgeFragment.startActivity(host);
+        Intent main = shadowOf(host).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, main.getIntExtra("index", -1));
+    }
+
+    @Test
+    public void knowledgeListOpensTheTopicAndTheTestShowsItsText() {
+        DrinkKnowledgeActivity list = Robolectric.setupActivity(DrinkKnowledgeActivity.class);
+        assertEquals(8, list.lvKnowledge.getAdapter().getCount());
+        View row = list.lvKnowledge.getAdapter().getView(1, null, list.lvKnowledge);
+        assertEquals("喝水与健康", ((TextView) row.findViewById(R.id.tv_knowledge_title)).getText().toString());
+        list.lvKnowledge.performItemClick(row, 1, 2);
+        DrinkKnowledgeDetailActivity detail = Robolectric.buildActivity(DrinkKnowledgeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("喝水与健康", detail.tvTitle.getText().toString());
+        assertTrue(detail.tvContent.getText().toString().contains("约占体重的60-70%"));
+
+        DehydrationTestActivity test = Robolectric.setupActivity(DehydrationTestActivity.class);
+        assertEquals("缺水评测", test.tvTitle.getText().toString());
+        assertTrue(test.tvDetection.getText().toString().startsWith("【尿液检测法】"));
+        test.ivBack.performClick();
+        assertTrue(test.isFinishing());
+    }
+
+    @Test
+    public void quotationsLikeShareCopyAndMineList() {
+        DailyQuotationActivity guest = Robolectric.setupActivity(DailyQuotationActivity.class);
+        waitFor(() -> guest.quotations.size() == 4);
+        guest.findViewById(2131297453).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        login("13900000101");
+        DailyQuotationActivity daily = Robolectric.setupActivity(DailyQuotationActivity.class);
+        waitFor(() -> daily.quotations.size() == 4);
+        assertEquals(View.GONE, daily.rvNo.getVisibility());
+        Quotation second = daily.quotations.get(1);
+        row(daily.rvQuotation, 1).findViewById(R.id.iv_quotation_like_icon).performClick();
+        waitFor(() -> second.isLike);
+
+        row(daily.rvQuotation, 2).findViewById(R.id.iv_quotation_memo_icon).performClick();
+        Quotation third = daily.quotations.get(2);
+        CreateMemoActivity memo = Robolectric.buildActivity(CreateMemoActivity.class,
+                shadowOf(daily).getNextStartedActivity()).setup().get();
+        assertEquals(third.content, memo.etTitle.getText().toString());
+        assertTrue(memo.arEditor.getHtml().contains(third.author));
+
+        row(daily.rvQuotation, 0).findViewById(R.id.iv_quotation_share_icon).performClick();
+        idle();
+        ShareQuotationDialogView poster = find(daily.getWindow().getDecorView(), ShareQuotationDialogView.class);
+        assertEquals(daily.quotations.get(0).content, poster.tvContent.getText().toString());
+
+        daily.findViewById(2131297453).performClick();
+        MineQuotationListActivity mine = Robolectric.buildActivity(MineQuotationListActivity.class,
+                shadowOf(daily).getNextStartedActivity()).setup().get();
+        waitFor(() -> mine.quotations.size() == 1);
+        Quotation liked = (Quotation) mine.quotations.get(0);
+        assertEquals(second.id, liked.id);
+        row(mine.rvActive, 0).findViewById(R.id.iv_quotation_like_icon).performClick();
+        waitFor(() -> !liked.isLike);
+        assertTrue(await(api.getMineQuotations(1, 10)).values().get(0).isEmpty());
+    }
+
+    @Test
+    public void diaryMarksListsEditsAndDeletesNotes() {
+        login("13900000102");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        CreateMemoActivity create = Robolectric.setupActivity(CreateMemoActivity.class);
+        create.arEditor.fromHtml("<p>一杯温水</p>");
+        create.findViewById(2131296338).performClick();
+        assertEquals("请输入标题!", ShadowToast.getTextOfLatestToast());
+        assertTrue(await(api.getMineNotesByDateTag(today)).values().get(0).isEmpty());
+        create.etTitle.setText("早上");
+        idle();
+        create.findViewById(2131296338).performClick();
+        waitFor(create::isFinishing);
+        NotesCreateUpdateRequest older = new NotesCreateUpdateRequest();
+        older.title = "元旦";
+        older.content = "<p>两杯</p>";
+        older.dateTag = "2026-01-01";
+        await(api.createNotes(older));
+
+        DiaryActivity diary = Robolectric.setupActivity(DiaryActivity.class);
+        waitFor(() -> diary.memos.size() == 1);
+        waitFor(() -> "记".equals(markOf(diary, today)));
+
+        // a second note for today reaches the open diary through UPDATE_NOTES
+        CreateMemoActivity again = Robolectric.setupActivity(CreateMemoActivity.class);
+        again.etTitle.setText("中午");
+        again.arEditor.fromHtml("<p>饭前一杯</p>");
+        again.findViewById(2131296338).performClick();
+        waitFor(() -> diary.memos.size() == 2);
+
+        row(diary.rvNotes, 0).performClick();
+        PreMemoActivity pre = Robolectric.buildActivity(PreMemoActivity.class, shadowOf(diary).getNextStartedActivity()).setup().get();
+        assertEquals(diary.memos.get(0).title, pre.etTitle.getText().toString());
+
+        // editing keeps the note on its own day
+        UserMemo newYear = await(api.getMineNotesByDateTag("2026-01-01")).values().get(0).get(0);
+        UpdateMemoActivity edit = Robolectric.buildActivity(UpdateMemoActivity.class,
+                new Intent(diary, UpdateMemoActivity.class).putExtra("data", newYear)).setup().get();
+        edit.etTitle.setText("新年");
+        edit.findViewById(2131296508).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("新年", await(api.getMineNotesByDateTag("2026-01-01")).values().get(0).get(0).title);
+
+        // swipe menu: edit opens the editor with the row's note, delete removes it
+        menuItem(diary.rvNotes, 1, 0).performClick();
+        assertEquals(diary.memos.get(1).noteid, ((UserMemo) shadowOf(diary).getNextStartedActivity()
+                .getSerializableExtra("data")).noteid);
+        Long gone = diary.memos.get(1).noteid;
+        idle();
+        menuItem(diary.rvNotes, 1, 1).performClick();
+        waitFor(() -> diary.memos.size() == 1);
+        assertFalse(gone.equals(diary.memos.get(0).noteid));
+    }
+
+    private static String markOf(DiaryActivity diary, String dateTag) {
+        for (Calendar day : diary.mCalendarView.getCurrentMonthCalendars()) {
+            String tag = String.format("%04d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay());
+            if (tag.equals(dateTag)) return day.getScheme();
+        }
+        return null;
+    }
+
+    private void login(String phone) {
+        AppPreferences.getInstance().putString("KEY_TEMP_AESKEY", await(api.init()).values().get(0).aesKey);
+        LoginRequest request = new LoginRequest();
+        request.phone = phone;
+        request.password = "pw";
+        AppPreferences.getInstance().putString("KEY_TOKEN", await(api.doLogin(request)).values().get(0).token);
+        AppPreferences.getInstance().putBoolean("KEY_USER_IS_lOGIN", true);
+    }
+
+    /** The row's item view, after laying the list out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A button of the row's swipe menu (the right one, revealed by a swipe to the left). */
+    private static View menuItem(RecyclerView list, int position, int index) {
+        ViewGroup menu = row(list, position).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right);
+        return menu.getChildAt(index);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> TestObserver<T> await(Observable<T> observable) {
+        TestObserver<T> observer = observable.test();
+        waitFor(() -> observer.completions() + observer.errorCount() > 0);
+        return observer;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 500 && !condition.call(); i++) {
+                idle();
+                Thread.sleep(10);
+            }
+            assertTrue(condition.call());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
