@@ -1,6 +1,8 @@
 package memo.callbacks;
 
+import cn.valbefen.lib.act.BaseActivity;
 import com.weltario.water.activity.note.CreateMemoActivity;
+import com.weltario.water.activity.note.UpdateMemoActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -8,9 +10,14 @@ import io.reactivex.functions.Consumer;
  * Failure callback. It only hides the loading dialog, and the create screen stays open.
  */
 public final class CreateMemoErrorConsumer implements Consumer {
-    public final CreateMemoActivity activity;
+    public final BaseActivity activity;
 
     public CreateMemoErrorConsumer(CreateMemoActivity activity) {
+        this.activity = activity;
+    }
+
+    /** An edited memo is failed the same way. */
+    public CreateMemoErrorConsumer(UpdateMemoActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,9 @@ package memo.callbacks;
 import com.hwangjr.rxbus.RxBus;
 import cn.valbefen.lib.utils.ToastUtil;
 
+import cn.valbefen.lib.act.BaseActivity;
 import com.weltario.water.activity.note.CreateMemoActivity;
+import com.weltario.water.activity.note.UpdateMemoActivity;
 
 
 import io.reactivex.functions.Consumer;
@@ -13,9 +15,14 @@ import io.reactivex.functions.Consumer;
  * listeners to refresh, then closes the screen.
  */
 public final class CreateMemoSaveConsumer implements Consumer<Object> {
-    public final CreateMemoActivity activity;
+    public final BaseActivity activity;
 
     public CreateMemoSaveConsumer(CreateMemoActivity activity) {
+        this.activity = activity;
+    }
+
+    /** An edited memo is saved the same way. */
+    public CreateMemoSaveConsumer(UpdateMemoActivity activity) {
         this.activity = activity;
     }
 

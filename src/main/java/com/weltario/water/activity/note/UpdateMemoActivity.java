@@ -10,8 +10,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import memo.callbacks.UpdateMemoSaveConsumer;
-import memo.callbacks.UpdateMemoErrorConsumer;
+import memo.callbacks.CreateMemoErrorConsumer;
+import memo.callbacks.CreateMemoSaveConsumer;
 
 import cn.valbefen.lib.act.BaseActivity;
 import cn.valbefen.lib.utils.ToastUtil;
@@ -112,7 +112,7 @@ public class UpdateMemoActivity extends BaseActivity {
                 // Both consumers receive this activity so they can act on it when the update
                 // succeeds or fails.
                 mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().updateNotes(request)
-                        .subscribe(new UpdateMemoSaveConsumer(this), new UpdateMemoErrorConsumer(this)));
+                        .subscribe(new CreateMemoSaveConsumer(this), new CreateMemoErrorConsumer(this)));
                 break;
         }
     }
