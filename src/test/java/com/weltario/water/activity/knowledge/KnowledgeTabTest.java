@@ -30,11 +30,14 @@ import com.weltario.water.net.req.LoginRequest;
 import com.weltario.water.net.req.NotesCreateUpdateRequest;
 import com.weltario.water.widget.dialog.ShareQuotationDialogView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +47,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 import app.store.AppPreferences;
+import cn.valbefen.lib.utils.ToastUtil;
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 import server.ApiServer;
@@ -58,6 +62,19 @@ public class KnowledgeTabTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ApiServer.start();
+    }
+
+    /** What MApp.initAllConfig does for a returning user (toasts), and the session key the splash fetches. */
+    @Before
+    public void returningUser() {
+        ToastUtil.setContext(RuntimeEnvironment.getApplication());
+        AppPreferences.getInstance().putString("KEY_TEMP_AESKEY", await(api.init()).values().get(0).aesKey);
+    }
+
+    /** Lets ButterKnife's click debouncing re-enable clicks for the next test. */
+    @After
+    public void settle() {
+        idle();
     }
 
     @Test
@@ -118,7 +135,7 @@ public class KnowledgeTabTest {
         CreateMemoActivity memo = Robolectric.buildActivity(CreateMemoActivity.class,
                 shadowOf(daily).getNextStartedActivity()).setup().get();
         assertEquals(third.content, memo.etTitle.getText().toString());
-        assertTrue(memo.arEditor.getHtml().contains(third.author));
+        assertTrue(memo.arEditor.getText().toString().trim().endsWith("---- " + third.author));
 
         row(daily.rvQuotation, 0).findViewById(R.id.iv_quotation_share_icon).performClick();
         idle();
@@ -166,7 +183,7 @@ public class KnowledgeTabTest {
         again.findViewById(2131296338).performClick();
         waitFor(() -> diary.memos.size() == 2);
 
-        row(diary.rvNotes, 0).performClick();
+        row(diary.rvNotes, 0).findViewById(R.id.ll_memo_container).performClick();
         PreMemoActivity pre = Robolectric.buildActivity(PreMemoActivity.class, shadowOf(diary).getNextStartedActivity()).setup().get();
         assertEquals(diary.memos.get(0).title, pre.etTitle.getText().toString());
 
@@ -199,7 +216,6 @@ public class KnowledgeTabTest {
     }
 
     private void login(String phone) {
-        AppPreferences.getInstance().putString("KEY_TEMP_AESKEY", await(api.init()).values().get(0).aesKey);
         LoginRequest request = new LoginRequest();
         request.phone = phone;
         request.password = "pw";
@@ -217,7 +233,7 @@ public class KnowledgeTabTest {
 
     /** A button of the row's swipe menu (the right one, revealed by a swipe to the left). */
     private static View menuItem(RecyclerView list, int position, int index) {
-        ViewGroup menu = row(list, position).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right);
+        ViewGroup menu = row(list, position).findViewById(R.id.swipe_right);
         return menu.getChildAt(index);
     }
 
