@@ -5,15 +5,10 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 
-import com.google.firebase.database.DatabaseRegistrar;
-import com.google.gson2.a.m_2;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
 
-import java.util.LinkedHashSet;
 
-public final class SoundEffectPlayer implements m_2, InstanceFactory {
+public final class SoundEffectPlayer {
     public static SoundEffectPlayer instance;
     public static final SoundEffectPlayer defaultInstance = new SoundEffectPlayer();
 
@@ -30,15 +25,6 @@ public final class SoundEffectPlayer implements m_2, InstanceFactory {
         return instance;
     }
 
-    @Override
-    public Object a() {
-        return new LinkedHashSet<>();
-    }
-
-    @Override
-    public Object create(DependencyContainer container) {
-        return DatabaseRegistrar._lambda$getComponents$0(container);
-    }
 
     public byte[] synthesizeDefaultSound() {
         int sampleRate = 44100;

@@ -212,9 +212,9 @@ public final class AppDataStore {
             return JsonUtils.jsonToList(cache, WaterTipsTimeInfo.class);
         } else {
             list.add(new WaterTipsTimeInfo("09:00", 2, "com.weltario.water_09:00"));
-            list.add(new WaterTipsTimeInfo("12:00", 2, "com.weltario.water_09:00"));
-            list.add(new WaterTipsTimeInfo("14:00", 2, "com.weltario.water_09:00"));
-            list.add(new WaterTipsTimeInfo("18:00", 2, "com.weltario.water_09:00"));
+            list.add(new WaterTipsTimeInfo("12:00", 2, "com.weltario.water_12:00"));
+            list.add(new WaterTipsTimeInfo("14:00", 2, "com.weltario.water_14:00"));
+            list.add(new WaterTipsTimeInfo("18:00", 2, "com.weltario.water_18:00"));
             saveWaterTipsList(list);
             return list;
         }

@@ -258,7 +258,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
         // 设置菜单点击监听。
         mRecyclerView.setOnItemMenuClickListener(mItemMenuClickListener);
 
-        final GridItemDecoration decoration = new GridItemDecoration(mContext, 1);
+        final GridItemDecoration decoration = new GridItemDecoration(mContext);
         decoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.bg_weather_city_divier_line));
         mRecyclerView.addItemDecoration(decoration);
 
@@ -473,13 +473,13 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
         StatusBarUtil.setTranslucentStatusBarSafely(this);
     }
 
-    @OnClick({R.id.activity_dring_water_tips_setting_iv_back, R.id.activity_dring_water_tips_setting_tvAdd, R.id.activity_dring_water_tips_setting_tvClose})
+    @OnClick({R.id.back, R.id.add_tip, R.id.tv_confirm})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.activity_dring_water_tips_setting_iv_back:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.activity_dring_water_tips_setting_tvAdd:
+            case R.id.add_tip:
                 // 日历读写权限未全部开启的情况
                 int selfPermission = ActivityCompat.checkSelfPermission(MApp.getInstance().getApplicationContext(), Manifest.permission.READ_CALENDAR);
                 int selfPermissionw = ActivityCompat.checkSelfPermission(MApp.getInstance().getApplicationContext(), Manifest.permission.WRITE_CALENDAR);
@@ -539,7 +539,7 @@ public class DringWaterTipsSettingActivity extends BaseActivity {
                     });
                 }
                 break;
-            case R.id.activity_dring_water_tips_setting_tvClose:
+            case R.id.tv_confirm:
                 // 日历读写权限未全部开启的情况
                 int selfPermission1 = ActivityCompat.checkSelfPermission(MApp.getInstance().getApplicationContext(), Manifest.permission.READ_CALENDAR);
                 int selfPermissionw1 = ActivityCompat.checkSelfPermission(MApp.getInstance().getApplicationContext(), Manifest.permission.WRITE_CALENDAR);

@@ -73,8 +73,8 @@ public class WaterSoundActivity extends BaseActivity {
         soundInfos = new ArrayList<>();
         // "无提示音"选项放在第一位
         soundInfos.add(new WaterSoundInfo("none", "无提示音", 0, "none".equals(selectedSoundId)));
-        // The third argument is shown as seconds. For example, 200 here appears as "200秒", and 0
-        // for "none" shows no duration.
+        // The third argument is the sound's length in milliseconds, as SoundEffectPlayer makes it;
+        // 0 for "none" shows no duration.
         soundInfos.add(new WaterSoundInfo("small_sip", "小口啜饮", 200, "small_sip".equals(selectedSoundId)));
         soundInfos.add(new WaterSoundInfo("big_gulp", "大口喝水", 400, "big_gulp".equals(selectedSoundId)));
         soundInfos.add(new WaterSoundInfo("glass_pour", "水杯倒水", 500, "glass_pour".equals(selectedSoundId)));
@@ -124,7 +124,7 @@ public class WaterSoundActivity extends BaseActivity {
 
             // 根据是否有时长显示不同内容
             if (soundInfo.getDuration() > 0) {
-                holder.durationView.setText(soundInfo.getDuration() + "秒");
+                holder.durationView.setText(soundInfo.getDuration() + "毫秒");
             } else {
                 holder.durationView.setText(""); // 无提示音时不显示时长
             }

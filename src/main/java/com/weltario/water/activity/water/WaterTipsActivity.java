@@ -142,13 +142,13 @@ public class WaterTipsActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick({R.id.img_back, R.id.img_setting})
+    @OnClick({R.id.water_tips_btn, R.id.water_tips_btn2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.img_back:
+            case R.id.water_tips_btn:
                 finish();
                 break;
-            case R.id.img_setting:
+            case R.id.water_tips_btn2:
                 if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
                     // WaterSettingActivity shows its values only when it receives info, so without

@@ -22,8 +22,8 @@ public final class TodayWaterRecordClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View v) {
-        if (adapter.listener != null) {
-            adapter.listener.onItemClick(info);
+        if (adapter.onItemCallBack != null) {
+            adapter.onItemCallBack.onItem(info);
         }
     }
 }

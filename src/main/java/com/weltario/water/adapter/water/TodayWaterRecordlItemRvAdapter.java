@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import itemclick.OnItemClickListener;
+import callback.ItemCallback;
 
 /**
  * Lists today's water records. A null list shows as empty.
@@ -24,7 +24,7 @@ public class TodayWaterRecordlItemRvAdapter extends RecyclerView.Adapter<TodayWa
 
     public List<TodayWaterRecordInfo> items;
 
-    public OnItemClickListener<TodayWaterRecordInfo> listener;
+    public ItemCallback<TodayWaterRecordInfo> onItemCallBack;
 
     public TodayWaterRecordlItemRvAdapter(List<TodayWaterRecordInfo> items) {
         this.items = items;
@@ -44,7 +44,7 @@ public class TodayWaterRecordlItemRvAdapter extends RecyclerView.Adapter<TodayWa
         // Input must match yyyy-MM-dd HH:mm:ss. The output keeps 24-hour HH and adds an AM/PM
         // marker, so a 14:05:30 time shows as 14:05 PM in an English locale.
         SimpleDateFormat inputDf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        SimpleDateFormat outDfm = new SimpleDateFormat("HH:mm a");
+        SimpleDateFormat outDfm = new SimpleDateFormat("HH:mm");
         String outDateText = "";
         try {
             Date date = inputDf.parse(info.time);

@@ -33,7 +33,7 @@ public final class WaterRankingLikeClickListener implements View.OnClickListener
         if (adapter.likeListener != null) {
             WaterRankingFragment$LikeListener likeListener = (WaterRankingFragment$LikeListener) adapter.likeListener;
             BaseFragment fragment = likeListener.this$0;
-            if (LoginMemberHelper.isLogin(fragment.mContext)) {
+            if (LoginMemberHelper.checkLoginOrRedirect(fragment.mContext)) {
                 WaterRankingFragment rankingFragment = likeListener.this$0;
                 // 已点赞的不再重复请求
                 if (item.isLike != 1) {

@@ -2,9 +2,6 @@ package com.weltario.water.adapter.water;
 
 import android.widget.CompoundButton;
 
-import com.weltario.water.activity.water.DringWaterTipsSettingActivity;
-import com.weltario.water.activity.water.DringWaterTipsSettingActivity$TipsCheckListener;
-import com.weltario.water.activity.water.UpdateTipRunnable;
 import com.weltario.water.entity.water.WaterTipsTimeInfo;
 
 /**
@@ -14,24 +11,19 @@ import com.weltario.water.entity.water.WaterTipsTimeInfo;
 public final class WaterTipsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final WaterTipsListRvAdapter adapter;
     public final WaterTipsTimeInfo info;
+    public final int position;
 
     public WaterTipsCheckedListener(WaterTipsListRvAdapter adapter, WaterTipsTimeInfo info, int position) {
         this.adapter = adapter;
         this.info = info;
+        this.position = position;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (adapter.listener != null) {
-            DringWaterTipsSettingActivity$TipsCheckListener checkListener = (DringWaterTipsSettingActivity$TipsCheckListener) adapter.listener;
-            // 列表正在布局时延后处理
-            if (checkListener.this$0.mRecyclerView.isComputingLayout()) {
-                // RecyclerView rejects adapter updates during layout, so a change arriving
-                // mid-pass is posted to run after the pass.
-                checkListener.this$0.mRecyclerView.post(new UpdateTipRunnable(checkListener, info, isChecked));
-            } else {
-                DringWaterTipsSettingActivity.updateTipStatus(checkListener.this$0, info, isChecked);
-            }
+            // The activity's listener posts the change itself while the list is in a layout pass.
+            adapter.listener.onItemChange(info, position, isChecked);
         }
     }
 }

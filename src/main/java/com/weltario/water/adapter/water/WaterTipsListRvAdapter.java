@@ -1,5 +1,6 @@
 package com.weltario.water.adapter.water;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,23 @@ import com.weltario.water.entity.water.WaterTipsTimeInfo;
 
 import java.util.List;
 
-import itemcheck.OnItemCheckListener;
 
 public class WaterTipsListRvAdapter extends RecyclerView.Adapter<WaterTipsListRvAdapter.ItemViewHolder> {
 
     public List<WaterTipsTimeInfo> items;
 
-    public OnItemCheckListener<WaterTipsTimeInfo> listener;
+    public CommonItemChangeListener<WaterTipsTimeInfo> listener;
 
     public WaterTipsListRvAdapter(List<WaterTipsTimeInfo> items) {
         this.items = items;
+    }
+
+    public WaterTipsListRvAdapter(Context context, List<WaterTipsTimeInfo> items) {
+        this(items);
+    }
+
+    public void setCommonItemClickListener(CommonItemChangeListener<WaterTipsTimeInfo> listener) {
+        this.listener = listener;
     }
 
 

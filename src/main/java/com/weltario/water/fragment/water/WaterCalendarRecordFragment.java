@@ -143,12 +143,12 @@ public class WaterCalendarRecordFragment extends BaseFragment implements
 
 
     //日历翻页按钮
-    @OnClick({R.id.iv_next, R.id.iv_month})
+    @OnClick({R.id.iv_right_arrow, R.id.iv_left_arrow})
     public void onMonthNav(View v) {
-        if (v.getId() == R.id.iv_next) {
-            calendarView.scrollToPre(true);
-        } else {
+        if (v.getId() == R.id.iv_right_arrow) {
             calendarView.scrollToNext(true);
+        } else {
+            calendarView.scrollToPre(true);
         }
     }
 

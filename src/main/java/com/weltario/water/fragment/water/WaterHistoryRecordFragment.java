@@ -158,8 +158,8 @@ public class WaterHistoryRecordFragment extends BaseFragment {
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getDrinkWaterReport().subscribe(apiResponse -> {
             hideLoadDialog();
             dringWaterReportInfo = apiResponse;
-            tvAvgRate.setText(String.valueOf(apiResponse.avgRate));
-            tvDringTimes.setText(new StringBuilder(String.valueOf(apiResponse.allDringTimes)).toString());
+            tvAvgRate.setText(String.valueOf(apiResponse.finishTargetRate));
+            tvDringTimes.setText(new StringBuilder(String.valueOf(apiResponse.totalDringTimes)).toString());
         }, throwable -> {
             hideLoadDialog();
             if (throwable instanceof ESRetrofitUtil.APIException) {
@@ -183,6 +183,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
         // Each response rebuilds the whole chart; only the chart changes, not the report totals.
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().getHistoryDrinkRecords(dateStart, dateEnd).subscribe(apiResponse -> {
             hideLoadDialog();
+            mSrlView.finishRefresh();
             //图表设置
             TextStyle.defaultTextSize = DensityUtils.dp2px(mContext, 10);
             Resources resources = getResources();

@@ -66,7 +66,7 @@ public class WaterMainFragment extends BaseFragment {
     @BindView(R.id.cpWater)
     public CircleProgress cpWater;
 
-    @BindView(R.id.ivShare)
+    @BindView(R.id.iv_share)
     public ImageView ivShare;
 
     @BindView(R.id.tvTargetWater)
@@ -78,7 +78,7 @@ public class WaterMainFragment extends BaseFragment {
     @BindView(R.id.tvWaterRongLiang)
     public TextView tvWaterRongLiang;
 
-    @BindView(R.id.tvRed)
+    @BindView(R.id.tv_red)
     public TextView tvRed;
 
     /**
@@ -197,11 +197,11 @@ public class WaterMainFragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.ivSetting, R.id.tvAddWater, R.id.tvReduceWater, R.id.tvAdd, R.id.tvPhb, R.id.tvTips, R.id.ivShare, R.id.llWaterWei, R.id.llWaterShufu, R.id.llWaterDuanlian, R.id.llWaterBaogan, R.id.llWaterNidemao, R.id.tvRed})
+    @OnClick({R.id.tv_water_shop, R.id.tv_add_water, R.id.tv_flow_detail_water, R.id.tv_flow_detail, R.id.tv_reply_new, R.id.tv_remind_record_water, R.id.iv_share, R.id.tv_like_red_home, R.id.tv_like_red_enveloped, R.id.tv_like_red_lucky, R.id.tv_like_red_civilization, R.id.tv_like_red_behavior, R.id.tv_red})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case R.id.ivSetting:// 喝水设置
+            case R.id.tv_water_shop:// 喝水设置
                 // The login check comes first; when the member tip is shown, the action is
                 // dropped.
                 if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
@@ -214,7 +214,7 @@ public class WaterMainFragment extends BaseFragment {
                     WaterSettingActivity.startActivity(mContext, waterInfo);
                 }
                 break;
-            case R.id.tvAddWater:// 喝水
+            case R.id.tv_add_water:// 喝水
                 if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
                     return;
                 }
@@ -234,7 +234,7 @@ public class WaterMainFragment extends BaseFragment {
                                 new UploadRecordErrorConsumer(this)));
 
                 break;
-            case R.id.tvReduceWater: // 杯子减
+            case R.id.tv_flow_detail_water: // 杯子减
                 // Changing the cup count needs no login, only the member tip check.
                 if (LoginMemberHelper.showMemberTipIfNeeded(mContext)) {
                     return;
@@ -249,7 +249,7 @@ public class WaterMainFragment extends BaseFragment {
                 tvWaterRongLiang.setText(new StringBuffer().append(cupCount).append("杯 = ").append(cupCount * AppPreferences.getInstance().preferences.getInt("KEY_WATER_BEI_RONG_LIANG", 100)).append("ml"));
 
                 break;
-            case R.id.tvAdd: // 杯子加
+            case R.id.tv_flow_detail: // 杯子加
                 if (LoginMemberHelper.showMemberTipIfNeeded(mContext)) {
                     return;
                 }
@@ -259,14 +259,14 @@ public class WaterMainFragment extends BaseFragment {
                 tvWaterRongLiang.setText(new StringBuffer().append(cupCount).append("杯 = ").append(cupCount * AppPreferences.getInstance().preferences.getInt("KEY_WATER_BEI_RONG_LIANG", 100)).append("ml"));
 
                 break;
-            case R.id.tvPhb:  // 排行榜
+            case R.id.tv_reply_new:  // 排行榜
                 if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
                     return;
                 }
                 WaterRankingActivity.startActivity(mContext);
 
                 break;
-            case R.id.tvTips:// 喝水小贴士
+            case R.id.tv_remind_record_water:// 喝水小贴士
                 if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
                     return;
                 }
@@ -277,7 +277,7 @@ public class WaterMainFragment extends BaseFragment {
                     WaterTipsActivity.startActivity(mContext);
                 }
                 break;
-            case R.id.ivShare: // 分享喝水信息
+            case R.id.iv_share: // 分享喝水信息
                 if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
                     return;
                 }
@@ -291,7 +291,7 @@ public class WaterMainFragment extends BaseFragment {
 
                 break;
             // Opens without any login or member check.
-            case R.id.tvRed:
+            case R.id.tv_red:
                 ZFBRedDialogView redDialogView = new ZFBRedDialogView(mContext);
                 redDialogView.setOnClickListener(new ZfbRedExitListener());
                 // 居中弹窗或底部弹窗
@@ -304,7 +304,7 @@ public class WaterMainFragment extends BaseFragment {
                 redDialogView.popupConfig = redPopupConfig;
                 redDialogView.show();
                 break;
-            case R.id.llWaterWei:
+            case R.id.tv_like_red_home:
                 // Installation is checked with the app-wide API, but the request is sent through a
                 // new instance.
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
@@ -322,7 +322,7 @@ public class WaterMainFragment extends BaseFragment {
 
 
                 break;
-            case R.id.llWaterShufu:
+            case R.id.tv_like_red_enveloped:
 
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtil.showMidleToast("请先安装微信客户端！");
@@ -338,7 +338,7 @@ public class WaterMainFragment extends BaseFragment {
 
 
                 break;
-            case R.id.llWaterDuanlian:
+            case R.id.tv_like_red_lucky:
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtil.showMidleToast("请先安装微信客户端！");
                     return;
@@ -352,7 +352,7 @@ public class WaterMainFragment extends BaseFragment {
                 duanlianApi.sendReq(duanlianReq);
 
                 break;
-            case R.id.llWaterBaogan:
+            case R.id.tv_like_red_civilization:
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtil.showMidleToast("请先安装微信客户端！");
                     return;
@@ -366,7 +366,7 @@ public class WaterMainFragment extends BaseFragment {
                 baoganApi.sendReq(baoganReq);
 
                 break;
-            case R.id.llWaterNidemao:
+            case R.id.tv_like_red_behavior:
                 if (!MApp.getInstance().getWxapi().isWXAppInstalled()) {
                     ToastUtil.showMidleToast("请先安装微信客户端！");
                     return;

@@ -125,7 +125,7 @@ public class WaterRankingFragment extends BaseFragment {
         rvRanking.setNestedScrollingEnabled(false);
         rvRanking.setLayoutManager(layoutManager);
         adapter = new WaterRankingRvAdapter(mContext);
-        adapter.likeListener = new WaterRankingRvAdapter.OnLikeClickListener<DringWaterRankingItem>() {};
+        adapter.likeListener = new WaterRankingFragment$LikeListener(this);
         rvRanking.setAdapter(adapter);
         adapter.setItems(rankingItems);
     }

@@ -162,7 +162,7 @@ public class WaterTodayRecordFragment extends BaseFragment {
                 }
             }
         }
-        SimpleDateFormat s = new SimpleDateFormat("");
+        SimpleDateFormat s = new SimpleDateFormat("HH:mm");
         calendar.setTimeInMillis(nextTimestamp);
         tvNextTips.setText(nextTimestamp == 0 ? "" : s.format(calendar.getTime()));
     }

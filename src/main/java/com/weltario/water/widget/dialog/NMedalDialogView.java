@@ -300,7 +300,7 @@ public class NMedalDialogView extends BaseDialogView {
                                    // A null or empty URL falls back to zjnhn. The loader also uses
                                    // zjnhn both while loading and on failure.
                                    if (!TextUtils.isEmpty(response.medalPicUrl)) {
-                                       CommonImageLoader.getInstance().load(response.medalPicUrl, R.mipmap.zjnhn, R.mipmap.zjnhn).into(ivImg);
+                                       CommonImageLoader.getInstance().load(response.medalPicUrl).placeholder(R.mipmap.zjnhn).error(R.mipmap.zjnhn).into(ivImg);
                                    } else {
                                        ivImg.setImageResource(R.mipmap.zjnhn);
                                    }
