@@ -122,13 +122,13 @@ public class MemberActivity extends BaseActivity {
         DividerDecoration decoration = DividerUtil.createDecoration(this, R.dimen.common_dimen_13, R.color.transparent);
         recyclerViewConfig.addItemDecoration(decoration);
 
-        configList.add(new MemberConfignfo("", "", 66.8));
-        configList.add(new MemberConfignfo("", "", 6.68));
-        configList.add(new MemberConfignfo("", "", 13.8));
-        configList.add(new MemberConfignfo("", "", 33.8));
+        configList.add(new MemberConfignfo("永久会员", "永久免广告", 66.8));
+        configList.add(new MemberConfignfo("体验会员", "7天免广告", 6.68));
+        configList.add(new MemberConfignfo("月费会员", "30天免广告", 13.8));
+        configList.add(new MemberConfignfo("年费会员", "365天免广告", 33.8));
 
         MemberConfigRvAdapter adapter = new MemberConfigRvAdapter(configList);
-        adapter.itemClickListener = new MemberConfigRvAdapter.OnItemClickListener<MemberConfignfo>() {
+        adapter.itemClickListener = new MemberActivityCallback(this) {
             @Override
             public void onItemClick(final int pos, MemberConfignfo item) {
                 if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
@@ -293,26 +293,26 @@ public class MemberActivity extends BaseActivity {
                                        @Override
                                        public void accept(UserMemberInfo memberInfo) throws Exception {
                                            MApp.getInstance().setUserMemberInfo(memberInfo);
-                                           if("".equals(memberInfo.memberTag)){
+                                           if("打赏会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_5);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("体验会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_3);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("月费会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_4);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("年费会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_2);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("永久会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_6);
                                            }
 
                                            if (!TextUtils.isEmpty(memberInfo.memberTag)) {
                                                AppPreferences.getInstance().putBoolean("KEY_IS_REWARD", true);
-                                               if("".equals(memberInfo.memberTag)){
+                                               if("永久会员".equals(memberInfo.memberTag)){
                                                    tvTypeTime.setText(new StringBuffer().append(memberInfo.memberTag).toString());
                                                }else {
                                                    tvTypeTime.setText(new StringBuffer().append(memberInfo.memberTag).append("(").append(memberInfo.expireTime).append("").toString());
