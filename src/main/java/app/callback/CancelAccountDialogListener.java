@@ -2,7 +2,7 @@ package app.callback;
 
 import app.store.AppDataStore;
 
-import com.weltario.water.activity.user.AccountCancellationActivity;
+import com.weltario.water.activity.user.AccountSecurityActivity;
 import com.weltario.water.net.ESRetrofitUtil;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 import com.weltario.water.widget.dialog.DoubleTipsDialogView;
@@ -15,9 +15,9 @@ import widget.ToastUtils;
 
 public final class CancelAccountDialogListener implements DoubleTipsDialogView.DoubleTipsListener {
 
-    public final AccountCancellationActivity activity;
+    public final AccountSecurityActivity activity;
 
-    public CancelAccountDialogListener(AccountCancellationActivity accountCancellationActivity) {
+    public CancelAccountDialogListener(AccountSecurityActivity accountCancellationActivity) {
         this.activity = accountCancellationActivity;
     }
 

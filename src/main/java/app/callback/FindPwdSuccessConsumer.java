@@ -16,7 +16,6 @@ public final class FindPwdSuccessConsumer implements Consumer<Object> {
 
     public void accept(Object value) {
         BaseActivity activity = this.activity;
-        int zeroValue = FindPwdActivity.zeroValue;
         ToastUtils.showToast(activity.mContext, "密码找回成功！", true);
         this.activity.finish();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.valbefen.lib.act.BaseActivity;
 
-import com.weltario.water.activity.user.UserInfoListActivity$ItemCallback;
+import com.weltario.water.activity.user.UserInfoListActivity;
 import com.weltario.water.activity.user.UserInfoListDesActivity;
 import com.weltario.water.entity.UserInfoList;
 
@@ -27,7 +27,7 @@ public final class UserInfoListClickListener implements View.OnClickListener {
         if (listener != null) {
             UserInfoList item = this.list;
 
-            BaseActivity activity = ((UserInfoListActivity$ItemCallback) listener).this$0;
+            BaseActivity activity = ((UserInfoListActivity.ItemCallback) listener).this$0;
             UserInfoListDesActivity.startActivity(activity.mContext, item);
         }
     }

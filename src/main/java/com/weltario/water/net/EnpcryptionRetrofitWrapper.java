@@ -137,6 +137,10 @@ public class EnpcryptionRetrofitWrapper {
         return one(api().changeAge(parts("age", age)), UserInfo.class);
     }
 
+    public Observable<UserInfo> changeDes(String des) {
+        return one(api().changeDes(parts("des", des)), UserInfo.class);
+    }
+
     public Observable<UserInfo> changeProvinceCity(String province, String city) {
         return one(api().changeProvinceCity(parts("province", province, "city", city)), UserInfo.class);
     }
@@ -209,6 +213,10 @@ public class EnpcryptionRetrofitWrapper {
 
     public Observable<ArrayList<MedalItem>> getMedals() {
         return list(api().getMedals(parts()), MedalItem.class);
+    }
+
+    public Observable<ArrayList<MedalItem>> getOtherPeopleMedal(Object userId) {
+        return list(api().getOtherPeopleMedal(parts("userId", userId)), MedalItem.class);
     }
 
     public Observable<ArrayList<MedalItem>> getMineReceivedMedal() {
@@ -323,6 +331,10 @@ public class EnpcryptionRetrofitWrapper {
 
     public Observable<ArrayList<UserFocusRecord>> getOtherFocusList(Object userId, Object pageNum, Object pageSize) {
         return list(api().getOtherFocusList(parts("userId", userId, "pageNum", pageNum, "pageSize", pageSize)), UserFocusRecord.class);
+    }
+
+    public Observable<UserFocusRecord> postFocusUser(Object toUserId) {
+        return one(api().postFocusUser(parts("toUserId", toUserId)), UserFocusRecord.class);
     }
 
     public Observable<Object> postCancelFocusUser(Object recordId) {

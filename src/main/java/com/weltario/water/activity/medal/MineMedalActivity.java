@@ -96,7 +96,7 @@ public class MineMedalActivity extends BaseActivity {
         // adapter and field always refer to one list. Both start empty until the first load
         // finishes.
         hasMedalAdapter = new MedalRvAdapter(mContext);
-        hasMedalAdapter.itemClickCallback = new HasMedalListener();
+        hasMedalAdapter.clickCallback = new HasMedalListener();
         hasMedalAdapter.setItems(hasMedals);
         // Three columns, scrolling vertically. The unearned grid below uses the same setup with
         // its own layout manager and decoration instance.
@@ -108,7 +108,7 @@ public class MineMedalActivity extends BaseActivity {
         rvMedalHas.setAdapter(hasMedalAdapter);
 
         noMedalAdapter = new MedalRvAdapter(mContext);
-        noMedalAdapter.itemClickCallback = new NoMedalListener();
+        noMedalAdapter.clickCallback = new NoMedalListener();
         noMedalAdapter.setItems(noMedals);
         GridLayoutManager mLayoutManager1 = new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false);
         rvNoMedalNo.setLayoutManager(mLayoutManager1);

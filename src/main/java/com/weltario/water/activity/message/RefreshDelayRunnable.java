@@ -13,6 +13,6 @@ public final class RefreshDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.refreshListener.activity.rslRoute.h();
+        this.refreshListener.activity.rslRoute.finishRefresh();
     }
 }

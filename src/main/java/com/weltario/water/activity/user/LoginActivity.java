@@ -311,7 +311,9 @@ public class LoginActivity extends BaseActivity {
         context.startActivity(intent);
         ((Activity) context).finish();
         // 调用极光推送唯一设备标识绑定
-        MApp.getInstance().setJpushAlias(bean.id);
+        if (bean != null) {
+            MApp.getInstance().setJpushAlias(bean.id);
+        }
     }
 
     private void onLoginError(String msg) {

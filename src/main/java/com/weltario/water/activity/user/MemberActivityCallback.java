@@ -1,5 +1,7 @@
 package com.weltario.water.activity.user;
 
+import app.helper.LoginMemberHelper;
+
 import com.weltario.water.adapter.MemberConfigRvAdapter;
 import com.weltario.water.entity.MemberConfignfo;
 
@@ -15,6 +17,10 @@ public class MemberActivityCallback implements MemberConfigRvAdapter.OnItemClick
     }
 
     @Override
-    public void onItemClick(int pos, MemberConfignfo item) {
+    public void onItemClick(final int pos, MemberConfignfo item) {
+        if (!LoginMemberHelper.checkLoginOrRedirect(this$0.mContext)) {
+            return;
+        }
+        this$0.checkBox.setChecked(true);
     }
 }

@@ -69,8 +69,8 @@ public class MineFansFocusListlActivity extends BaseActivity {
         AssetsRecordViewPageAdapter adapter = new AssetsRecordViewPageAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
 
-        titles.add("");
-        titles.add("");
+        titles.add("关注");
+        titles.add("粉丝");
         viewPagerIndicator.setBackgroundResource(R.color.common_color_FFFFFF);
         CommonNavigator commonNavigator1 = new CommonNavigator(mContext);
         commonNavigator1.setScrollPivotX(0.65f);

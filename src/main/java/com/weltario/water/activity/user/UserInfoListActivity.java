@@ -87,7 +87,7 @@ public class UserInfoListActivity extends BaseActivity {
     AppPreferences.getInstance().putString("DEVICEINFO","已收集硬件型号，操作系统版本，设备配置，AndroidID,IMEI,MAC地址，IDFA，OAID");
     // The whole list is replaced, so a full notifyDataSetChanged is used rather than a range
     // notice.
-    adapter.data = items;
+    adapter.items = items;
     adapter.notifyDataSetChanged();
   }
 
@@ -101,11 +101,7 @@ public class UserInfoListActivity extends BaseActivity {
     adapter = new UserInfoListRvAdapter();
     // Hands the clicked row's item to the detail screen, which reads it back as a Serializable
     // extra.
-    adapter.userInfoItemClickListener = new UserInfoListRvAdapter.UserInfoItemClickListener<UserInfoList>() {
-      @Override public void onItemClicked(UserInfoList item, int position) {
-        UserInfoListDesActivity.startActivity(UserInfoListActivity.this,item);
-      }
-    };
+    adapter.listener = new ItemCallback(this);
     recyclerView.setAdapter(adapter);
   }
 
@@ -118,5 +114,20 @@ public class UserInfoListActivity extends BaseActivity {
   @Override
   public final void onDestroy() {
     super.onDestroy();
+  }
+
+  /**
+   * The list's row listener; UserInfoListClickListener opens the detail screen from this$0.
+   */
+  public static class ItemCallback implements UserInfoListRvAdapter.UserInfoItemClickListener<UserInfoList> {
+    public final UserInfoListActivity this$0;
+
+    public ItemCallback(UserInfoListActivity activity) {
+      this.this$0 = activity;
+    }
+
+    @Override public void onItemClicked(UserInfoList item, int position) {
+      UserInfoListDesActivity.startActivity(this$0,item);
+    }
   }
 }

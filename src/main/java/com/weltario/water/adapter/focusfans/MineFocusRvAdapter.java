@@ -39,6 +39,9 @@ public class MineFocusRvAdapter extends RecyclerView.Adapter {
 
     public OnFocusActionListener<UserFocusRecord> listener;
 
+    /** Fans lists show the follower (from), follow lists the followed user (to). */
+    public boolean showFrom;
+
     /**
      * Keeps the caller's list reference and redraws every row. Later edits to that same list only
      * appear after another notify call.
@@ -63,13 +66,14 @@ public class MineFocusRvAdapter extends RecyclerView.Adapter {
         UserFocusRecord record = records.get(i);
         // Only a non-empty URL is loaded. The else branch also resets a recycled row, so it never
         // keeps the previous record's avatar.
-        if (!TextUtils.isEmpty(record.toHeadImg)) {
-            CommonImageLoader.getInstance().load(record.toHeadImg).placeholder(R.mipmap.ic_head_placeholder).error(R.mipmap.ic_head_placeholder).into(holder.avatar);
+        String headImg = showFrom ? record.fromHeadImg : record.toHeadImg;
+        if (!TextUtils.isEmpty(headImg)) {
+            CommonImageLoader.getInstance().load(headImg).placeholder(R.mipmap.ic_head_placeholder).error(R.mipmap.ic_head_placeholder).into(holder.avatar);
         } else {
            holder.avatar.setImageResource(R.mipmap.ic_default_head_portrait);
         }
 
-        holder.nickName.setText(record.toName);
+        holder.nickName.setText(showFrom ? record.fromName : record.toName);
 
         // Both listeners are rebuilt on every bind, so a recycled row always reports the record it
         // currently shows.

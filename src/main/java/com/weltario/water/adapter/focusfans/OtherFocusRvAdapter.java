@@ -38,6 +38,9 @@ public class OtherFocusRvAdapter extends RecyclerView.Adapter {
 
     public OnOtherFocusActionListener<UserFocusRecord> listener;
 
+    /** Fans lists show the follower (from), follow lists the followed user (to). */
+    public boolean showFrom;
+
     /**
      * Keeps the caller's list reference and redraws every row. Edits to that list need another
      * notify to show.
@@ -61,13 +64,14 @@ public class OtherFocusRvAdapter extends RecyclerView.Adapter {
         UserFocusRecord record = records.get(i);
         // Only a non-empty URL is loaded. Otherwise the default portrait is set, which also clears
         // a recycled row's old image.
-        if (!TextUtils.isEmpty(record.toHeadImg)) {
-            CommonImageLoader.getInstance().load(record.toHeadImg).placeholder(R.mipmap.ic_head_placeholder).error(R.mipmap.ic_head_placeholder).into(holder.avatar);
+        String headImg = showFrom ? record.fromHeadImg : record.toHeadImg;
+        if (!TextUtils.isEmpty(headImg)) {
+            CommonImageLoader.getInstance().load(headImg).placeholder(R.mipmap.ic_head_placeholder).error(R.mipmap.ic_head_placeholder).into(holder.avatar);
         } else {
            holder.avatar.setImageResource(R.mipmap.ic_default_head_portrait);
         }
 
-        holder.nickName.setText(record.toName);
+        holder.nickName.setText(showFrom ? record.fromName : record.toName);
 
         // Rebuilt on every bind so the click carries the record this row now shows.
         holder.container.setOnClickListener(new OtherFocusClickListener(this, record, i));

@@ -32,7 +32,7 @@ public final class MineQuotationCopyClickListener implements View.OnClickListene
             MineQuotationListActivity.QuotationListener callback = (MineQuotationListActivity.QuotationListener) listener;
             BaseActivity activity = callback.activity;
             int pageIndex = MineQuotationListActivity.pageIndex;
-            if (LoginMemberHelper.checkLogin(activity.mContext)) {
+            if (LoginMemberHelper.checkLoginOrRedirect(activity.mContext)) {
                 // The memo body is the content, a "----" line, then the author. Content "A" and
                 // author "B" give "A\n----\nB".
                 CreateMemoActivity.startActivity(callback.activity.mContext, quotation.content,

@@ -41,7 +41,7 @@ public final class MineQuotationLikeClickListener implements View.OnClickListene
             MineQuotationListActivity.QuotationListener callback = (MineQuotationListActivity.QuotationListener) listener;
             BaseActivity baseActivity = callback.activity;
             int pageIndex = MineQuotationListActivity.pageIndex;
-            if (LoginMemberHelper.checkLogin(baseActivity.mContext)) {
+            if (LoginMemberHelper.checkLoginOrRedirect(baseActivity.mContext)) {
                 MineQuotationListActivity activity = callback.activity;
                 // The loading dialog is shown before the request; the success and error actions
                 // receive the activity.

@@ -46,7 +46,7 @@ public final class MineQuotationShareClickListener implements View.OnClickListen
             BaseActivity activity = callback.activity;
             int pageIndex = MineQuotationListActivity.pageIndex;
             // When not logged in, nothing is shown from here.
-            if (LoginMemberHelper.checkLogin(activity.mContext)) {
+            if (LoginMemberHelper.checkLoginOrRedirect(activity.mContext)) {
                 ShareQuotationDialogView dialogView = new ShareQuotationDialogView(callback.activity.mContext, quotation, index);
                 dialogView.setOnClickListener(new ShareQuotationExitCallback());
                 Context context = callback.activity.mContext;

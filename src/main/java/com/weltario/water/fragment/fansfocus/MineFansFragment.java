@@ -94,7 +94,8 @@ public class MineFansFragment extends BaseFragment {
             rvTeam.setLayoutManager(linearLayoutManager);
 
             adapter = new MineFocusRvAdapter();
-            adapter.onFocusActionListener = new MineFocusRvAdapter.OnFocusActionListener<UserFocusRecord>() {
+            adapter.showFrom = true;
+            adapter.listener = new MineFocusRvAdapter.OnFocusActionListener<UserFocusRecord>() {
                 @Override
                 public void onFollowClick(UserFocusRecord record) {
                     // The fans list opens record.fromUserId, while MineFocusFragment opens

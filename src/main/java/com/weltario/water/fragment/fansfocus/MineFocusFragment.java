@@ -88,7 +88,7 @@ public class MineFocusFragment extends BaseFragment {
             rvTeam.setLayoutManager(linearLayoutManager);
 
             adapter = new MineFocusRvAdapter();
-            adapter.onFocusActionListener = new MineFocusRvAdapter.OnFocusActionListener<UserFocusRecord>() {
+            adapter.listener = new MineFocusRvAdapter.OnFocusActionListener<UserFocusRecord>() {
                 @Override
                 public void onFollowClick(UserFocusRecord record) {
                     // The focus list opens record.toUserId, while the fans lists open fromUserId.

@@ -89,7 +89,8 @@ public class OtherFansFragment extends BaseFragment {
             rvTeam.setLayoutManager(linearLayoutManager);
 
             adapter = new OtherFocusRvAdapter();
-            adapter.onOtherFocusActionListener = new OtherFocusRvAdapter.OnOtherFocusActionListener<UserFocusRecord>() {
+            adapter.showFrom = true;
+            adapter.listener = new OtherFocusRvAdapter.OnOtherFocusActionListener<UserFocusRecord>() {
                 @Override
                 public void onItemClick(UserFocusRecord record) {
                     // Opens the profile of the follower in the record.

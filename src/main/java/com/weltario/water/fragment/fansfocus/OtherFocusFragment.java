@@ -88,7 +88,7 @@ public class OtherFocusFragment extends BaseFragment {
             adapter.listener = new OtherFocusRvAdapter.OnOtherFocusActionListener<UserFocusRecord>() {
                 @Override
                 public void onItemClick(UserFocusRecord model) {
-                    UserInfoActivity.startActivity(mContext, String.valueOf(model.fromUserId));
+                    UserInfoActivity.startActivity(mContext, String.valueOf(model.toUserId));
 
                 }
             };

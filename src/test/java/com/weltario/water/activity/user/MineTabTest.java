@@ -1,0 +1,182 @@
+package com.weltario.water.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hwangjr.rxbus.RxBus;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.weltario.water.R;
+import com.weltario.water.activity.MainActivity;
+import com.weltario.water.entity.UserInfo;
+import com.weltario.water.net.EnpcryptionRetrofitWrapper;
+import com.weltario.water.net.req.LoginRequest;
+import com.weltario.water.net.resp.LoginResp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.store.AppPreferences;
+import io.reactivex.observers.TestObserver;
+import server.ApiServer;
+import widget.ToastUtils;
+
+/** The mine tab's account jobs through their screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MineTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @Before
+    public void handshake() {
+        ToastUtils.isShowing = false;
+        app.store.AppDataStore.StoreHolder.INSTANCE.clearUserData();
+        AppPreferences.getInstance().putString("KEY_TEMP_AESKEY",
+                await(EnpcryptionRetrofitWrapper.getInstance().init()).values().get(0).aesKey);
+    }
+
+    @Test
+    public void phoneLoginChecksThePhoneThenStoresTheAccountAndOpensMain() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.checkBox.setChecked(true);
+        login.etPhone.setText("1380000");
+        login.etPwd.setText("secret");
+        click(login.tvLogin);
+        assertEquals("手机号格式不正确", toast());
+        assertFalse(AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false));
+
+        login.etPhone.setText("13900000011");
+        click(login.tvLogin);
+        idleUntil(() -> AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false));
+        assertFalse(AppPreferences.getInstance().getString("KEY_TOKEN").isEmpty());
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wechatAnswerOnTheBusLogsInOnlyForThePendingRequest() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        java.lang.reflect.Field state = LoginActivity.class.getDeclaredField("wxAuthState");
+        state.setAccessible(true);
+        state.set(login, "s1");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        resp.state = "other";
+        RxBus.get().post("WX_CALLBACK", resp);
+        idle();
+        assertFalse(AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false));
+
+        resp.state = "s1";
+        RxBus.get().post("WX_CALLBACK", resp);
+        idleUntil(() -> AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false));
+        assertTrue(AppPreferences.getInstance().getString("KEY_USER_INFO").contains("微信用户"));
+    }
+
+    @Test
+    public void findPasswordNeedsAValidPhoneThenResetsWithTheSmsCode() {
+        login("13900000012", "old");
+        FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
+        find.etPhone.setText("12345");
+        click(find.getCodeTv);
+        assertEquals("手机号格式不正确", toast());
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            find.etPhone.setText("13900000012");
+            click(find.getCodeTv);
+            idleUntil(() -> printed.toString().contains("SMS code"));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("13900000012: (\\d{6})").matcher(printed.toString());
+        assertTrue(code.find());
+        find.etCode.setText(code.group(1));
+        find.etNewPwd.setText("new");
+        find.etSurePwd.setText("new");
+        click(find.tvLogin);
+        idleUntil(find::isFinishing);
+        LoginRequest request = new LoginRequest();
+        request.phone = "13900000012";
+        request.password = cn.valbefen.lib.utils.system.Md5Encrypt.md5("new").toLowerCase();
+        assertEquals(1, await(EnpcryptionRetrofitWrapper.getInstance().doLogin(request)).values().size());
+    }
+
+    // ---- helpers
+
+    /** Logs in through the wrapper (the password as LoginActivity sends it) and keeps the account. */
+    static UserInfo login(String phone, String password) {
+        LoginRequest request = new LoginRequest();
+        request.phone = phone;
+        request.password = cn.valbefen.lib.utils.system.Md5Encrypt.md5(password).toLowerCase();
+        LoginResp resp = await(EnpcryptionRetrofitWrapper.getInstance().doLogin(request)).values().get(0);
+        AppPreferences.getInstance().putString("KEY_TOKEN", resp.token);
+        AppPreferences.getInstance().putBoolean("KEY_USER_IS_lOGIN", true);
+        UserInfo user = await(EnpcryptionRetrofitWrapper.getInstance().getUserInfo()).values().get(0);
+        AppPreferences.getInstance().putString("KEY_USER_INFO", cn.valbefen.lib.utils.JsonUtils.toJsonString(user));
+        return user;
+    }
+
+    /** A click, then the main looper runs so the debounced listeners take the next one. */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        ToastUtils.isShowing = false;
+        return ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static <T> TestObserver<T> await(io.reactivex.Observable<T> observable) {
+        TestObserver<T> observer = observable.test();
+        idleUntil(() -> observer.completions() + observer.errorCount() > 0);
+        return observer;
+    }
+
+    static void idleUntil(Callable<Boolean> done) {
+        try {
+            for (int i = 0; i < 500 && !done.call(); i++) {
+                idle();
+                Thread.sleep(10);
+            }
+            assertTrue("timed out", done.call());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
