@@ -197,10 +197,10 @@ public class MemberActivity extends BaseActivity {
         if (resp != null) {
             switch (resp.errCode) {
                 case -4:
-                    ToastUtils.showToast(mContext, "", false);
+                    ToastUtils.showToast(mContext, "支付被拒绝", false);
                     break;
                 case -2:
-                    ToastUtils.showToast(mContext, "", false);
+                    ToastUtils.showToast(mContext, "支付已取消", false);
                     break;
                 case 0:
                     showLoadDialog("");
@@ -259,7 +259,7 @@ public class MemberActivity extends BaseActivity {
                                         }
                                     }));
                 } else {
-                    ToastUtil.showMidleToast("");
+                    ToastUtil.showMidleToast("支付未完成");
                 }
             }
         }

@@ -170,6 +170,10 @@ public class MineTabTest {
                 idle();
                 Thread.sleep(10);
             }
+            if (!done.call()) {
+                System.out.println("DEBUG " + ShadowToast.getTextOfLatestToast() + " / " + (ToastUtils.toast == null ? null
+                        : ((TextView) ToastUtils.toast.getView().findViewById(R.id.toast_text)).getText()));
+            }
             assertTrue("timed out", done.call());
         } catch (Exception e) {
             throw new RuntimeException(e);
