@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltario.water.activity.medal.MedalDetailActivity;
 import com.weltario.water.activity.medal.NMineMedalActivity;
 import com.weltario.water.entity.UserInfo;
+import com.weltario.water.fragment.NMineFragment;
 import com.weltario.water.fragment.fansfocus.MineFansFragment;
 import com.weltario.water.fragment.fansfocus.MineFocusFragment;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
@@ -56,11 +57,7 @@ public class MineProfileTest {
 
     @Before
     public void handshake() {
-        ToastUtils.isShowing = false;
-        AppDataStore.StoreHolder.INSTANCE.clearUserData();
-        // what the app does once the user has accepted the terms on the splash screen
-        com.weltario.water.MApp.getInstance().initAllConfig();
-        AppPreferences.getInstance().putString("KEY_TEMP_AESKEY", await(api().init()).values().get(0).aesKey);
+        MineTabTest.prepare();
     }
 
     @Test
@@ -149,7 +146,30 @@ public class MineProfileTest {
         assertEquals("喝水勋章", detail.getStringExtra("title"));
     }
 
+    @Test
+    public void mineTabShowsTheAccountAndItsMedalsAndSendsGuestsToLogin() {
+        login("13900000026", "pw");
+        await(api().uploadDrinkRecord(5000));
+        NMineFragment tab = mineTab();
+        idleUntil(() -> tab.mineMedalAdapter != null);
+        assertEquals("用户0026", tab.tvName.getText().toString());
+        assertEquals("1", tab.tvMedalNumber.getText().toString());
+        assertEquals(1, tab.mineMedalAdapter.getItemCount());
+
+        AppDataStore.StoreHolder.INSTANCE.clearUserData();
+        click(tab.mRootView.findViewById(2131297432));
+        assertEquals(LoginActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
+    }
+
     // ---- helpers
+
+    private static NMineFragment mineTab() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        NMineFragment tab = new NMineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        return tab;
+    }
 
     /** The follows (0) or fans (1) page of the user's own list screen, loaded. */
     private static androidx.fragment.app.Fragment page(int position) {

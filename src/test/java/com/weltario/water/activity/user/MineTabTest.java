@@ -53,8 +53,14 @@ public class MineTabTest {
 
     @Before
     public void handshake() {
+        prepare();
+    }
+
+    /** Logged out, terms accepted (what the splash screen sets up), session key from the stand-in. */
+    static void prepare() {
         ToastUtils.isShowing = false;
         app.store.AppDataStore.StoreHolder.INSTANCE.clearUserData();
+        com.weltario.water.MApp.getInstance().initAllConfig();
         AppPreferences.getInstance().putString("KEY_TEMP_AESKEY",
                 await(EnpcryptionRetrofitWrapper.getInstance().init()).values().get(0).aesKey);
     }
@@ -127,6 +133,41 @@ public class MineTabTest {
         assertEquals(1, await(EnpcryptionRetrofitWrapper.getInstance().doLogin(request)).values().size());
     }
 
+    @Test
+    public void feedbackRefusesEmptyTextThenSendsAndShowsTheResult() {
+        login("13900000013", "pw");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        click(feedback.submitBtn);
+        assertEquals("反馈内容不能为空哦！", ShadowToast.getTextOfLatestToast());
+        feedback.etContent.setText("提醒声音太小");
+        click(feedback.submitBtn);
+        idleUntil(feedback::isFinishing);
+        assertEquals(FeedbackResultActivity.class.getName(), next(feedback).getComponent().getClassName());
+    }
+
+    @Test
+    public void dataListOpensARowWithWhatWasCollected() {
+        UserInfoListActivity list = Robolectric.buildActivity(UserInfoListActivity.class).setup().get();
+        assertEquals(9, list.adapter.getItemCount());
+        list.adapter.listener.onItemClicked(list.items.get(8), 8);
+        Intent open = next(list);
+        UserInfoListDesActivity des = Robolectric.buildActivity(UserInfoListDesActivity.class, open).setup().get();
+        assertEquals("设备信息", des.tvTtile.getText().toString());
+        assertTrue(des.tvDetail.getText().toString().startsWith("已收集1条"));
+    }
+
+    @Test
+    public void messagesShowTheStoredOnesOrTheEmptyView() {
+        com.weltario.water.activity.message.MessageActivity empty =
+                Robolectric.buildActivity(com.weltario.water.activity.message.MessageActivity.class).setup().get();
+        assertEquals(View.VISIBLE, empty.llNoMessage.getVisibility());
+        AppPreferences.getInstance().putString("KEY_MESSAGES", "[{\"title\":\"a\"},{\"title\":\"b\"}]");
+        com.weltario.water.activity.message.MessageActivity two =
+                Robolectric.buildActivity(com.weltario.water.activity.message.MessageActivity.class).setup().get();
+        assertEquals(2, two.adapter.getItemCount());
+        assertEquals(View.GONE, two.llNoMessage.getVisibility());
+    }
+
     // ---- helpers
 
     /** Logs in through the wrapper (the password as LoginActivity sends it) and keeps the account. */
@@ -169,10 +210,6 @@ public class MineTabTest {
             for (int i = 0; i < 500 && !done.call(); i++) {
                 idle();
                 Thread.sleep(10);
-            }
-            if (!done.call()) {
-                System.out.println("DEBUG " + ShadowToast.getTextOfLatestToast() + " / " + (ToastUtils.toast == null ? null
-                        : ((TextView) ToastUtils.toast.getView().findViewById(R.id.toast_text)).getText()));
             }
             assertTrue("timed out", done.call());
         } catch (Exception e) {
