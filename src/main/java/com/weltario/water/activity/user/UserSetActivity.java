@@ -16,6 +16,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.zhihu.matisse.ui.MatisseActivity;
 import butterknife.OnClick;
 
 import cn.valbefen.lib.act.BaseActivity;
@@ -346,6 +348,10 @@ public class UserSetActivity extends BaseActivity {
             R.id.ll_addWx,R.id.ll_userInfo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.civ_headImg:
+                // picks the new avatar; onActivityResult crops it (23) and uploads it (69)
+                startActivityForResult(new Intent(mContext, MatisseActivity.class), 23);
+                break;
             case R.id.fl_back:
                 finish();
 

@@ -17,13 +17,13 @@ import com.weltario.water.R;
 
 /**
  * Binds UserSetActivity's fields and routes its rows' clicks to onViewClicked (the ids of its
- * OnClick list).
+ * OnClick list, and the avatar).
  */
 public class UserSetActivity_ViewBinding implements Unbinder {
   private static final int[] CLICK_IDS = {R.id.fl_back, R.id.ll_nickName, R.id.ll_changePhone, R.id.ll_height,
       R.id.ll_privacyData, R.id.ll_wechat, R.id.ll_city, R.id.ll_des, R.id.ll_cleaCache, R.id.ll_aboutUs,
       R.id.ll_addqq, R.id.ll_privacyStrategy, R.id.ll_userAgreement, R.id.ll_sex, R.id.ll_age,
-      R.id.ll_weight, R.id.tvLogout, R.id.ll_db, R.id.ll_addWx, R.id.ll_userInfo};
+      R.id.ll_weight, R.id.tvLogout, R.id.ll_db, R.id.ll_addWx, R.id.ll_userInfo, R.id.civ_headImg};
 
   private UserSetActivity target;
   private final View[] clickViews = new View[CLICK_IDS.length];

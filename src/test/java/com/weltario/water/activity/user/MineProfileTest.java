@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -83,6 +84,30 @@ public class MineProfileTest {
         click(find(set, 2131298637));
         assertFalse(AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", true));
         assertEquals(LoginActivity.class.getName(), next(set).getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarGoesThroughPickerCropAndStorageToTheProfile() throws Exception {
+        login("13900000027", "pw");
+        UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        click(set.civHeadImg);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(set).getNextStartedActivityForResult();
+        assertEquals(23, pick.requestCode);
+        java.io.File picked = new java.io.File(set.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<android.net.Uri> selection = new java.util.ArrayList<>();
+        selection.add(android.net.Uri.fromFile(picked));
+        shadowOf(set).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", selection));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(set).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        android.net.Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        java.nio.file.Files.copy(picked.toPath(), new java.io.File(output.getPath()).toPath());
+        shadowOf(set).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
+        idleUntil(() -> me().avatarUrl.endsWith(".jpg"));
+        assertTrue(me().avatarUrl.contains("/avatar/"));
     }
 
     @Test
