@@ -127,6 +127,12 @@ public class MineProfileTest {
         assertEquals(Double.valueOf(6.68), member.rewardInfo.money);
         assertEquals(Integer.valueOf(0), await(api().getRewardRecordDetail(String.valueOf(member.rewardInfo.id), 1)).values().get(0).status);
         assertFalse(AppPreferences.getInstance().getBoolean("KEY_IS_REWARD", true));
+
+        com.tencent.mm.opensdk.modelpay.PayResp cancelled = new com.tencent.mm.opensdk.modelpay.PayResp();
+        cancelled.errCode = -2;
+        com.hwangjr.rxbus.RxBus.get().post("WX_PAY_CALLBACK", cancelled);
+        idle();
+        assertEquals("支付已取消", MineTabTest.toast());
     }
 
     @Test

@@ -68,10 +68,12 @@ public class MineTabTest {
     @Test
     public void phoneLoginChecksThePhoneThenStoresTheAccountAndOpensMain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.checkBox.setChecked(true);
         login.etPhone.setText("1380000");
         login.etPwd.setText("secret");
         click(login.tvLogin);
+        // the agreement box is not ticked: the terms dialog's accepting button ticks it and goes on
+        click(login.getWindow().getDecorView().findViewById(2131298683));
+        assertTrue(login.checkBox.isChecked());
         assertEquals("手机号格式不正确", toast());
         assertFalse(AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false));
 
