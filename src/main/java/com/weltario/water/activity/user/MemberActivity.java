@@ -106,7 +106,7 @@ public class MemberActivity extends BaseActivity {
             }
             tvName.setText(dataStore.getUserInfo().nickname);
             tvId.setVisibility(View.VISIBLE);
-            tvId.setText(""+dataStore.getUserInfo().id+")");
+            tvId.setText("ID: "+dataStore.getUserInfo().id);
         }
     }
 

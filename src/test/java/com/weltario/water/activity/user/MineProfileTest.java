@@ -146,6 +146,13 @@ public class MineProfileTest {
         idleUntil(() -> "用户0024".contentEquals(info.tvName.getText()));
         click(info.tvFocus);
         idleUntil(() -> info.tvFocus.getVisibility() == View.GONE);
+        click(info.findViewById(com.weltario.water.R.id.llFans));
+        OtherFansFocusListlActivity others = Robolectric.buildActivity(OtherFansFocusListlActivity.class, next(info)).setup().get();
+        layOut(others.getWindow().getDecorView());
+        com.weltario.water.fragment.fansfocus.OtherFansFragment starFans =
+                (com.weltario.water.fragment.fansfocus.OtherFansFragment) others.fragments.get(1);
+        idleUntil(() -> starFans.items.size() == 1);
+        assertEquals("用户0023", rowName(starFans.adapter, 0));
 
         MineFocusFragment focus = (MineFocusFragment) page(0);
         idleUntil(() -> focus.items.size() == 1);
