@@ -1,15 +1,22 @@
 package callback;
 
-import android.provider.MediaStore;
+import android.graphics.Bitmap;
+import android.os.Environment;
 
 import com.weltario.water.activity.medal.ShareMedalActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import io.reactivex.functions.Consumer;
 
 import widget.ToastUtils;
 
 /**
- * Storage permission answer on the medal poster: saves the poster to the gallery when granted.
+ * Storage permission answer on the medal poster: saves the poster as a JPEG under DCIM when
+ * granted.
  */
 public final class PermissionResultConsumer implements Consumer<Boolean> {
     public final ShareMedalActivity activity;
@@ -24,8 +31,13 @@ public final class PermissionResultConsumer implements Consumer<Boolean> {
             ToastUtils.showToast(activity.mContext, "需要存储权限才能保存哦！", false);
             return;
         }
-        String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.posterBitmap,
-                "medal" + System.currentTimeMillis(), null);
-        ToastUtils.showToast(activity.mContext, url != null ? "保存成功" : "保存失败", false);
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, "medal" + System.currentTimeMillis() + ".jpg"))) {
+            activity.posterBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            ToastUtils.showToast(activity.mContext, "保存成功", true);
+        } catch (IOException e) {
+            ToastUtils.showToast(activity.mContext, "保存失败", false);
+        }
     }
 }

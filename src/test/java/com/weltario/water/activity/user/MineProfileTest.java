@@ -182,6 +182,19 @@ public class MineProfileTest {
         Intent detail = next(medals);
         assertEquals(MedalDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("喝水勋章", detail.getStringExtra("title"));
+
+        MedalDetailActivity page = Robolectric.buildActivity(MedalDetailActivity.class, detail).setup().get();
+        click(page.findViewById(2131296418));
+        com.weltario.water.activity.medal.ShareMedalActivity share = Robolectric.buildActivity(
+                com.weltario.water.activity.medal.ShareMedalActivity.class, next(page)).setup().get();
+        layOut(share.getWindow().getDecorView());
+        idleUntil(() -> share.posterBitmap != null);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        click(share.findViewById(com.weltario.water.R.id.iv_save));
+        idleUntil(() -> ToastUtils.isShowing);
+        assertEquals("保存成功", MineTabTest.toast());
+        assertEquals(1, new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM").list().length);
     }
 
     @Test
