@@ -2,7 +2,6 @@ package com.weltario.water.activity.user;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.EditText;
 
 import app.callback.UpdateNameErrorConsumer;
@@ -17,8 +16,6 @@ import com.weltario.water.entity.UserInfo;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
 
 import navigation.ActivityNavigator;
-import widget.ToastUtils;
-
 /**
  * Edits the nickname (members only, see UserSetActivity) through updateCustomerInfo.
  */
@@ -53,10 +50,6 @@ public class UpdateNameActivity extends BaseActivity {
 
     public void save() {
         nickname = etContent.getText().toString().trim();
-        if (TextUtils.isEmpty(nickname)) {
-            ToastUtils.showToast(mContext, "请输入昵称", false);
-            return;
-        }
         UserInfo user = AppDataStore.StoreHolder.INSTANCE.getUserInfo();
         showLoadDialog();
         mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance()

@@ -87,6 +87,25 @@ public class MineProfileTest {
     }
 
     @Test
+    public void membersEditNicknameAndDescription() {
+        login("13900000028", "pw");
+        AppPreferences.getInstance().putBoolean("KEY_IS_REWARD", true);
+        UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        click(set.findViewById(com.weltario.water.R.id.ll_nickName));
+        UpdateNameActivity name = Robolectric.buildActivity(UpdateNameActivity.class, next(set)).setup().get();
+        name.etContent.setText("小水滴");
+        click(name.findViewById(com.weltario.water.R.id.tv_save));
+        idleUntil(name::isFinishing);
+        click(set.findViewById(com.weltario.water.R.id.ll_des));
+        UpdateDesActivity des = Robolectric.buildActivity(UpdateDesActivity.class, next(set)).setup().get();
+        des.etContent.setText("每天八杯水");
+        click(des.findViewById(com.weltario.water.R.id.tv_save));
+        idleUntil(des::isFinishing);
+        assertEquals("小水滴", me().nickname);
+        assertEquals("每天八杯水", me().des);
+    }
+
+    @Test
     public void avatarGoesThroughPickerCropAndStorageToTheProfile() throws Exception {
         login("13900000027", "pw");
         UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
