@@ -33,7 +33,7 @@ public final class MemberClickListener implements View.OnClickListener {
             MemberConfignfo item = this.confignfo;
             MemberActivityCallback callback = (MemberActivityCallback) listener;
             // When the checkbox is unticked, only a tips dialog is shown and no payment starts
-            // here; MemberSubmitListener handles its submit. When ticked, payment starts at once
+            // here; MemberTipsCallback handles its submit. When ticked, payment starts at once
             // with the activity's current payType.
             if (!callback.this$0.checkBox.isChecked()) {
                 TipsMemberDialogView dialogView = new TipsMemberDialogView(callback.this$0.mContext);
