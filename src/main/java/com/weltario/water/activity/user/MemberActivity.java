@@ -106,7 +106,7 @@ public class MemberActivity extends BaseActivity {
             }
             tvName.setText(dataStore.getUserInfo().nickname);
             tvId.setVisibility(View.VISIBLE);
-            tvId.setText(""+dataStore.getUserInfo().id+")");
+            tvId.setText("ID: "+dataStore.getUserInfo().id);
         }
     }
 
@@ -122,21 +122,13 @@ public class MemberActivity extends BaseActivity {
         DividerDecoration decoration = DividerUtil.createDecoration(this, R.dimen.common_dimen_13, R.color.transparent);
         recyclerViewConfig.addItemDecoration(decoration);
 
-        configList.add(new MemberConfignfo("", "", 66.8));
-        configList.add(new MemberConfignfo("", "", 6.68));
-        configList.add(new MemberConfignfo("", "", 13.8));
-        configList.add(new MemberConfignfo("", "", 33.8));
+        configList.add(new MemberConfignfo("永久会员", "永久免广告", 66.8));
+        configList.add(new MemberConfignfo("体验会员", "7天免广告", 6.68));
+        configList.add(new MemberConfignfo("月费会员", "30天免广告", 13.8));
+        configList.add(new MemberConfignfo("年费会员", "365天免广告", 33.8));
 
         MemberConfigRvAdapter adapter = new MemberConfigRvAdapter(configList);
-        adapter.itemClickListener = new MemberConfigRvAdapter.OnItemClickListener<MemberConfignfo>() {
-            @Override
-            public void onItemClick(final int pos, MemberConfignfo item) {
-                if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
-                    return;
-                }
-                checkBox.setChecked(true);
-            }
-        };
+        adapter.itemClickListener = new MemberActivityCallback(this);
         recyclerViewConfig.setAdapter(adapter);
 
         if (AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false)) {
@@ -205,10 +197,10 @@ public class MemberActivity extends BaseActivity {
         if (resp != null) {
             switch (resp.errCode) {
                 case -4:
-                    ToastUtils.showToast(mContext, "", false);
+                    ToastUtils.showToast(mContext, "支付被拒绝", false);
                     break;
                 case -2:
-                    ToastUtils.showToast(mContext, "", false);
+                    ToastUtils.showToast(mContext, "支付已取消", false);
                     break;
                 case 0:
                     showLoadDialog("");
@@ -267,7 +259,7 @@ public class MemberActivity extends BaseActivity {
                                         }
                                     }));
                 } else {
-                    ToastUtil.showMidleToast("");
+                    ToastUtil.showMidleToast("支付未完成");
                 }
             }
         }
@@ -293,26 +285,26 @@ public class MemberActivity extends BaseActivity {
                                        @Override
                                        public void accept(UserMemberInfo memberInfo) throws Exception {
                                            MApp.getInstance().setUserMemberInfo(memberInfo);
-                                           if("".equals(memberInfo.memberTag)){
+                                           if("打赏会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_5);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("体验会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_3);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("月费会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_4);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("年费会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_2);
-                                           }else if("".equals(memberInfo.memberTag)){
+                                           }else if("永久会员".equals(memberInfo.memberTag)){
                                                ivHuangGuan.setVisibility(View.VISIBLE);
                                                ivHuangGuan.setImageResource(R.drawable.huangguan_icon_6);
                                            }
 
                                            if (!TextUtils.isEmpty(memberInfo.memberTag)) {
                                                AppPreferences.getInstance().putBoolean("KEY_IS_REWARD", true);
-                                               if("".equals(memberInfo.memberTag)){
+                                               if("永久会员".equals(memberInfo.memberTag)){
                                                    tvTypeTime.setText(new StringBuffer().append(memberInfo.memberTag).toString());
                                                }else {
                                                    tvTypeTime.setText(new StringBuffer().append(memberInfo.memberTag).append("(").append(memberInfo.expireTime).append("").toString());
