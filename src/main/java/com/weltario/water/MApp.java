@@ -44,7 +44,7 @@ import app.store.AppDataStore;
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.unit.Subunits;
 
-import app.common.ContextHolder;
+import app.context.AppContextHolder;
 
 import app.helper.AppInitializer;
 import app.helper.EnvironmentChecker;
@@ -289,7 +289,7 @@ public class MApp extends MAppLib {
         CommonImageLoader.getInstance().setGlobalImageLoader(new GlideLoader(this));
         Fresco.initialize(this);
         initRefresh();
-        ContextHolder.appContext = getApplicationContext();
+        AppContextHolder.instance.attachContext(getApplicationContext());
         regToWx();
         HwAds.init(this);
         UmInit();

@@ -447,8 +447,7 @@ public class SplashActivity extends BaseActivity {
         if (isFirstLaunch) {
             if (permissionDialog == null) {
                 permissionDialog = new PermissionTipsDialogView(mContext);
-                permissionDialog.setOnClickSubmitListener(new PermissionTipsDialogView.AgreementListener() {
-                });
+                permissionDialog.setOnClickSubmitListener(new SplashDelayListener(this));
                 // 按弹窗类型设置弹出方式后显示
                 PopupConfig popupConfig = new PopupConfig();
                 BasePopupView popupView = permissionDialog;

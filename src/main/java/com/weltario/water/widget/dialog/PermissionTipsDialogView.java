@@ -122,7 +122,7 @@ public class PermissionTipsDialogView extends CenterPopupMarker implements View.
                             Observable.timer(100, TimeUnit.MILLISECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribeWith(new SplashStartObserver((SplashDelayListener) submitListener)));
+                                    .subscribeWith(new SplashStartObserver(((SplashDelayListener) submitListener).activity)));
                 }
                 break;
             case R.id.tv_agreement:
