@@ -70,11 +70,11 @@ public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // EnvironmentChecker.check runs only when the stored eCPM reaches the
+                    // EnvironmentChecker.isDeviceSafe runs only when the stored eCPM reaches the
                     // threshold.
                     if (MApp.getInstance().getAdECPM() >= customer_version) {
                         ArrayList<Disposable> disposables = activity.disposables;
-                        EnvironmentChecker.check();
+                        EnvironmentChecker.isDeviceSafe();
                     }
                 }
             }

@@ -40,6 +40,7 @@ import com.weltario.water.activity.user.UninstallConfirmActivity;
 import com.weltario.water.config.TTAdManagerHolder;
 import com.weltario.water.config.manager.AdSplashManager;
 import com.weltario.water.net.EnpcryptionRetrofitWrapper;
+import com.weltario.water.net.resp.InitResp;
 import com.weltario.water.widget.dialog.PermissionTipsDialogView;
 
 import app.helper.EnvironmentChecker;
@@ -103,7 +104,10 @@ public class SplashActivity extends BaseActivity {
         // a limit of 3,600,000 ms. Otherwise the launch goes straight to checkLaunchState.
         if (System.currentTimeMillis() - AppPreferences.getInstance().getLong("KEY_AESKEY_TIME") > ((AppPreferences.getInstance().getLong("KEY_AESKEY_TIME_EXPIRESINTIME")-60*60)*1000)) {
             Log.i("tttt","time:"+System.currentTimeMillis());
-            disposables.add(EnpcryptionRetrofitWrapper.getInstance().init().subscribe(new InitResponseConsumer(this), new InitErrorConsumer(this)));
+            // A handshake that completes with nothing goes on like a failed one.
+            disposables.add(EnpcryptionRetrofitWrapper.getInstance().init()
+                    .switchIfEmpty(Observable.<InitResp>error(new IllegalStateException("init answered no data")))
+                    .subscribe(new InitResponseConsumer(this), new InitErrorConsumer(this)));
         } else {
             checkLaunchState();
         }
