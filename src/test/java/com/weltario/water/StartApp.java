@@ -22,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 
 import app.store.AppPreferences;
 import server.ApiServer;
@@ -67,8 +66,7 @@ public class StartApp {
         int[] tabs = {R.id.rb_water, R.id.rb_diy, R.id.rb_discover, R.id.rb_mine};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
-            // lets the radio buttons' check animations finish
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle();
             save(main, "2-main-tab" + i);
         }
         System.out.println("Screens in " + new File("target/screens").getAbsolutePath());
@@ -92,6 +90,8 @@ public class StartApp {
 
     static void save(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
+        // ends the radio buttons' check animations, which the paused clock leaves halfway
+        decor.jumpDrawablesToCurrentState();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File file = new File("target/screens", name + ".png");

@@ -61,5 +61,6 @@ public class UserInfoListRvAdapter extends RecyclerView.Adapter<UserInfoListRvAd
     }
 
     public interface UserInfoItemClickListener<T> {
+        void onItemClicked(T item, int position);
     }
 }

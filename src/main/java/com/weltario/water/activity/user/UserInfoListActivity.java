@@ -101,7 +101,7 @@ public class UserInfoListActivity extends BaseActivity {
     adapter = new UserInfoListRvAdapter();
     // Hands the clicked row's item to the detail screen, which reads it back as a Serializable
     // extra.
-    adapter.userInfoItemClickListener = new UserInfoListRvAdapter.UserInfoItemClickListener<UserInfoList>() {
+    adapter.listener = new UserInfoListRvAdapter.UserInfoItemClickListener<UserInfoList>() {
       @Override public void onItemClicked(UserInfoList item, int position) {
         UserInfoListDesActivity.startActivity(UserInfoListActivity.this,item);
       }

@@ -54,7 +54,6 @@ import navigation.ActivityNavigator;
 
 import app.callback.CityPickerListener;
 import callback.ConfirmListener;
-import callback.SubmitErrorConsumer;
 import callback.UserInfoLoadConsumer;
 import app.callback.UserInfoUpdateConsumer;
 import app.callback.UserSetErrorConsumer;
@@ -125,7 +124,7 @@ public class UserSetActivity extends BaseActivity {
         user.mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().updateCustomerInfo(user.avatarUrl, user.nickname,
                 Boolean.toString(user.noticeEnabled)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoUpdateConsumer(user), new SubmitErrorConsumer(user)));
+                .subscribe(new UserInfoUpdateConsumer(user), new UserSetErrorConsumer(user)));
     }
     @Override
     public final int getChildContentLayoutRes() {
@@ -442,12 +441,7 @@ public class UserSetActivity extends BaseActivity {
             break;
             case R.id.ll_age:{
                 WaterAgeDialogView topPopupWindow = new WaterAgeDialogView(mContext);
-                topPopupWindow.setOnClickSubmitListener(new WaterAgeDialogView.OnAgeSubmitListener() {
-                    @Override
-                    public void onPositive(String age) {
-                        tvAge.setText(new StringBuffer().append(age).append("岁"));
-                    }
-                });
+                topPopupWindow.setOnClickSubmitListener(new AgeSelectCallback(this));
                 PopupConfig popupConfig = new PopupConfig();
                 if ((Object) topPopupWindow instanceof CenterPopupMarker) {
                     popupConfig.popupType = PopupType.Center;
@@ -602,4 +596,20 @@ public class UserSetActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The age dialog's listener: the dialog reaches this screen through it to show, store and send
+     * the chosen age.
+     */
+    public static final class AgeSelectCallback implements WaterAgeDialogView.OnAgeSubmitListener {
+        public final UserSetActivity activity;
+
+        public AgeSelectCallback(UserSetActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPositive(String age) {
+            activity.tvAge.setText(new StringBuffer().append(age).append("岁"));
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.weltario.water.activity.user;
 
+import com.weltario.water.activity.user.UserSetActivity.AgeSelectCallback;
 import com.weltario.water.net.ESRetrofitUtil;
 
 import widget.ToastUtils;

@@ -1,5 +1,6 @@
 package com.weltario.water.activity.user;
 
+import com.weltario.water.activity.user.UserSetActivity.AgeSelectCallback;
 import cn.valbefen.lib.utils.JsonUtils;
 
 import com.weltario.water.entity.UserInfo;

@@ -88,16 +88,16 @@ public class WaterAgeDialogView extends BaseDialogView implements View.OnClickLi
                 if (listener != null) {
                     // shows the new age, stores the age value and sends the change to the server
                     UserSetActivity.AgeSelectCallback callback = (UserSetActivity.AgeSelectCallback) listener;
-                    UserSetActivity activity = callback.this$0;
+                    UserSetActivity activity = callback.activity;
                     activity.age = selectedAge;
                     // For example, selectedAge "25" is shown as "25岁".
-                    activity.tvAge.setText(new StringBuffer().append(callback.this$0.age).append("岁"));
-                    String ageText = new StringBuffer().append(callback.this$0.age).toString();
+                    activity.tvAge.setText(new StringBuffer().append(callback.activity.age).append("岁"));
+                    String ageText = new StringBuffer().append(callback.activity.age).toString();
                     AppPreferences.getInstance().putString("AGE", ageText);
-                    callback.this$0.showLoadDialog();
+                    callback.activity.showLoadDialog();
                     // The request carries the same age string that was just shown. Success and
                     // failure each go to a consumer built from the callback.
-                    callback.this$0.mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().changeAge(callback.this$0.age)
+                    callback.activity.mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().changeAge(callback.activity.age)
                             .subscribe(new UserSetGInfoConsumer(callback), new UserSetGErrorConsumer(callback)));
                 }
                 break;

@@ -1,0 +1,20 @@
+package cn.valbefen.lib.utils.picture;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+
+/**
+ * Sends a picked photo to uCrop; the crop comes back to the activity as request UCrop.REQUEST_CROP
+ * (69) with the output Uri in its result.
+ */
+public final class PhotoCropUtils {
+
+    public static void startUCrop(Activity activity, Uri source) {
+        Uri destination = Uri.fromFile(new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg"));
+        UCrop.of(source, destination).start(activity);
+    }
+}
