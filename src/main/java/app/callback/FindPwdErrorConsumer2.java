@@ -19,7 +19,7 @@ public final class FindPwdErrorConsumer2 implements Consumer {
     public void accept(Object value) {
         Throwable error = (Throwable) value;
         // The countdown's finish step runs at once on any error, before the toast is shown.
-        activity.countDownTimer.onFinish();
+        activity.countdownTimer.onFinish();
         if (error instanceof ESRetrofitUtil.APIException) {
             ToastUtils.showToast(activity.mContext, ((ESRetrofitUtil.APIException) error).message, false);
         } else {

@@ -23,7 +23,7 @@ public final class RewardSuccessConsumer implements Consumer {
         // The flag is stored before loadMemberInfo runs, so the reload already sees it.
         AppPreferences.getInstance().putBoolean("KEY_IS_REWARD", true);
         MemberActivity activity = this.activity;
-        int defaultCode = MemberActivity.defaultCode;
+        int defaultCode = MemberActivity.DEFAULT_STATE;
         activity.loadMemberInfo();
     }
 

@@ -51,7 +51,7 @@ public final class MemberClickListener implements View.OnClickListener {
             } else {
                 // money is turned into text and parsed back. 9.9 stays 9.9, but text that is not a
                 // number throws NumberFormatException.
-                MemberActivity.pay(callback.this$0, Double.parseDouble(String.valueOf(item.money)), callback.this$0.payType);
+                MemberActivity.requestRewardMore(callback.this$0, Double.parseDouble(String.valueOf(item.money)), callback.this$0.payType);
             }
         }
     }

@@ -47,7 +47,7 @@ public class MemberConfigRvAdapter extends RecyclerView.Adapter<MemberConfigRvAd
         // The gift is money times 1000; a money of 6 gives 6000.
         holder.giftText.setText("送" + (item.money * 1000));
         // A new listener is made on every bind and holds this row's item and position.
-        holder.buyLayout.setOnClickListener(new MemeberClickListener(this,item,position));
+        holder.buyLayout.setOnClickListener(new MemberClickListener(this,item,position));
     }
 
     @Override
@@ -78,6 +78,7 @@ public class MemberConfigRvAdapter extends RecyclerView.Adapter<MemberConfigRvAd
     }
 
     public interface OnItemClickListener<T> {
+        void onItemClick(int pos, T item);
     }
 
 }

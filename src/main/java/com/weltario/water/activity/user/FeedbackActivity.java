@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_feedback_img:
                 PermissionRequester permissionRequester = new PermissionRequester((Activity) mContext);
-                permissionRequester.settings.enabled = true;
+                permissionRequester.permissionsFragment.logging = true;
                 permissionRequester.request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -55,6 +55,7 @@ public class FindPwdActivity extends BaseActivity {
     public TextView tvLogin;
 
     public TimeCounter countdownTimer;
+    public static final int zeroValue = 0;
 
     /**
      * 请求手机号

@@ -65,7 +65,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new UserAgreementClickListener(target));
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClicked'");
     viewBack = view;
-    view.setOnClickListener(new BackClickListener(target));
+    view.setOnClickListener(new LoginBackClickListener(target));
   }
 
   @Override

@@ -128,15 +128,7 @@ public class MemberActivity extends BaseActivity {
         configList.add(new MemberConfignfo("", "", 33.8));
 
         MemberConfigRvAdapter adapter = new MemberConfigRvAdapter(configList);
-        adapter.itemClickListener = new MemberConfigRvAdapter.OnItemClickListener<MemberConfignfo>() {
-            @Override
-            public void onItemClick(final int pos, MemberConfignfo item) {
-                if (!LoginMemberHelper.checkLoginOrRedirect(mContext)) {
-                    return;
-                }
-                checkBox.setChecked(true);
-            }
-        };
+        adapter.itemClickListener = new MemberActivityCallback(this);
         recyclerViewConfig.setAdapter(adapter);
 
         if (AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false)) {

@@ -46,7 +46,7 @@ public class MemberActivity_ViewBinding implements Unbinder {
         llActivonWxView = wxView;
         llActivonWxView.setOnClickListener(new LlActivonWxClickListener(target));
         backViewView = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
-        ((View) backViewView).setOnClickListener(new BackClickListener(target));
+        ((View) backViewView).setOnClickListener(new MemberBackClickListener(target));
         llWebView = Utils.findRequiredView(source, R.id.ll_web, "method 'onClick'");
         ((View) llWebView).setOnClickListener(new WebClickListener(target));
         settingsView = Utils.findRequiredView(source, R.id.iv_settings, "method 'onClick'");

@@ -87,7 +87,7 @@ public class UserInfoListActivity extends BaseActivity {
     AppPreferences.getInstance().putString("DEVICEINFO","已收集硬件型号，操作系统版本，设备配置，AndroidID,IMEI,MAC地址，IDFA，OAID");
     // The whole list is replaced, so a full notifyDataSetChanged is used rather than a range
     // notice.
-    adapter.data = items;
+    adapter.items = items;
     adapter.notifyDataSetChanged();
   }
 

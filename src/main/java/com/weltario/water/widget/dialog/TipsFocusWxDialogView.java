@@ -128,7 +128,7 @@ public class TipsFocusWxDialogView extends BaseDialogView implements View.OnClic
                         // context must be an Activity here, or the cast throws.
                         PermissionRequester requester = new PermissionRequester((Activity) context);
                         requester.permissionsFragment.logging = true;
-                        requester.a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
+                        requester.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
                                     // The file name is "code" plus uptime millis, e.g. uptime
@@ -148,7 +148,7 @@ public class TipsFocusWxDialogView extends BaseDialogView implements View.OnClic
                             public void onConfirm() {
                                 PermissionRequester requester = new PermissionRequester((Activity) context);
                                 requester.permissionsFragment.logging = true;
-                                requester.a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
+                                requester.request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
                                     public void accept(Boolean granted) throws Exception {
                                         if (granted) {
                                             // The explanatory dialog closes only when permission

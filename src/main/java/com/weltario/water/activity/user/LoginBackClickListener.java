@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so a double tap on back reaches onClicked once.
  */
-final class BackClickListener extends DebouncingOnClickListener {
+public final class LoginBackClickListener extends DebouncingOnClickListener {
   private final LoginActivity activity;
 
-  BackClickListener(LoginActivity activity) {
+  public LoginBackClickListener(LoginActivity activity) {
     this.activity = activity;
   }
 

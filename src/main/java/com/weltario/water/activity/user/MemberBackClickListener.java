@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public final class BackClickListener extends DebouncingOnClickListener {
+public final class MemberBackClickListener extends DebouncingOnClickListener {
     public final MemberActivity activity;
 
-    public BackClickListener(MemberActivity activity) {
+    public MemberBackClickListener(MemberActivity activity) {
         this.activity = activity;
     }
 
