@@ -1,13 +1,12 @@
 package callback;
 
+import app.store.AppDataStore;
+
 import com.weltario.water.activity.user.UserSetActivity;
 import com.weltario.water.widget.dialog.DoubleTipsDialogView;
 
-import app.store.AppDataStore;
-
 /**
- * The settings screen's logout confirmation: confirming clears the user's data and starts again
- * from the splash; cancelling keeps everything.
+ * Logout confirmed on the settings screen: clears the account and opens the login screen.
  */
 public final class ConfirmListener implements DoubleTipsDialogView.DoubleTipsListener {
     public final UserSetActivity activity;
@@ -18,7 +17,7 @@ public final class ConfirmListener implements DoubleTipsDialogView.DoubleTipsLis
 
     @Override
     public void onConfirm() {
-        AppDataStore.StoreHolder.INSTANCE.logoutToSplash(activity.mContext);
+        AppDataStore.StoreHolder.INSTANCE.logoutToLogin(activity.mContext);
     }
 
     @Override

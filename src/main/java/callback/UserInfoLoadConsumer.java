@@ -1,16 +1,16 @@
 package callback;
 
+import app.store.AppPreferences;
+
 import cn.valbefen.lib.utils.JsonUtils;
 
 import com.weltario.water.activity.user.UserSetActivity;
 import com.weltario.water.entity.UserInfo;
 
-import app.store.AppPreferences;
-
 import io.reactivex.functions.Consumer;
 
 /**
- * The settings screen's profile load: caches the user info and shows it.
+ * Caches the loaded profile under KEY_USER_INFO and shows it on the settings screen.
  */
 public final class UserInfoLoadConsumer implements Consumer<UserInfo> {
     public final UserSetActivity activity;

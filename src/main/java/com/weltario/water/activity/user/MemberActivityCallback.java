@@ -1,16 +1,15 @@
 package com.weltario.water.activity.user;
 
+import app.helper.LoginMemberHelper;
+
 import com.weltario.water.adapter.MemberConfigRvAdapter;
 import com.weltario.water.entity.MemberConfignfo;
 
-import app.helper.LoginMemberHelper;
-
 /**
- * The member screen's listener on its plan list: the row's click listener reaches the screen
- * through it to show the tips or start the payment; a plan tap asks for login first, then ticks
- * the agreement box.
+ * MemberActivity's listener on the plan list; MemberClickListener reaches the activity through
+ * this$0.
  */
-public final class MemberActivityCallback implements MemberConfigRvAdapter.OnItemClickListener<MemberConfignfo> {
+public class MemberActivityCallback implements MemberConfigRvAdapter.OnItemClickListener<MemberConfignfo> {
     public final MemberActivity this$0;
 
     public MemberActivityCallback(MemberActivity activity) {
@@ -18,7 +17,7 @@ public final class MemberActivityCallback implements MemberConfigRvAdapter.OnIte
     }
 
     @Override
-    public void onItemClick(int pos, MemberConfignfo item) {
+    public void onItemClick(final int pos, MemberConfignfo item) {
         if (!LoginMemberHelper.checkLoginOrRedirect(this$0.mContext)) {
             return;
         }

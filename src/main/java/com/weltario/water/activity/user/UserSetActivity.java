@@ -16,6 +16,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.BindView;
+
+import com.zhihu.matisse.ui.MatisseActivity;
 import butterknife.OnClick;
 
 import cn.valbefen.lib.act.BaseActivity;
@@ -346,6 +348,10 @@ public class UserSetActivity extends BaseActivity {
             R.id.ll_addWx,R.id.ll_userInfo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.civ_headImg:
+                // picks the new avatar; onActivityResult crops it (23) and uploads it (69)
+                startActivityForResult(new Intent(mContext, MatisseActivity.class), 23);
+                break;
             case R.id.fl_back:
                 finish();
 
@@ -597,19 +603,21 @@ public class UserSetActivity extends BaseActivity {
     }
 
     /**
-     * The age dialog's listener: the dialog reaches this screen through it to show, store and send
-     * the chosen age.
+     * The age dialog's listener: the dialog reaches this screen through it (this$0) to show,
+     * store and submit the chosen age.
      */
-    public static final class AgeSelectCallback implements WaterAgeDialogView.OnAgeSubmitListener {
+    public static class AgeSelectCallback implements WaterAgeDialogView.OnAgeSubmitListener {
+        public final UserSetActivity this$0;
         public final UserSetActivity activity;
 
         public AgeSelectCallback(UserSetActivity activity) {
+            this.this$0 = activity;
             this.activity = activity;
         }
 
         @Override
         public void onPositive(String age) {
-            activity.tvAge.setText(new StringBuffer().append(age).append("岁"));
+            this$0.tvAge.setText(new StringBuffer().append(age).append("岁"));
         }
     }
 }

@@ -8,15 +8,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import app.helper.StatusBarUtil;
+
 import cn.valbefen.lib.act.BaseActivity;
 
 import com.weltario.water.R;
 
 /**
- * Shows one web page (agreements, privacy policy) under its title; back closes it.
+ * A web page (agreements, privacy, member terms) under a title; tv_back closes it.
  */
 public class WebYXActivity extends BaseActivity {
-
     public WebView mWebView;
     public TextView tvTitle;
 
@@ -24,6 +25,9 @@ public class WebYXActivity extends BaseActivity {
         Intent intent = new Intent(context, WebYXActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
@@ -34,6 +38,7 @@ public class WebYXActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        StatusBarUtil.setTranslucentStatusBarSafely(this);
         tvTitle.setText(getIntent().getStringExtra("title"));
         mWebView.setWebViewClient(new WebViewClient());
     }
