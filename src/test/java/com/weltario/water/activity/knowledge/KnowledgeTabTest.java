@@ -64,9 +64,11 @@ public class KnowledgeTabTest {
         ApiServer.start();
     }
 
-    /** What MApp.initAllConfig does for a returning user (toasts), and the session key the splash fetches. */
+    /** A guest (the app's logout: AppPreferences' static instance keeps earlier tests' logins), what
+     *  MApp.initAllConfig does for a returning user (toasts), and the session key the splash fetches. */
     @Before
     public void returningUser() {
+        app.store.AppDataStore.StoreHolder.INSTANCE.clearUserData();
         ToastUtil.setContext(RuntimeEnvironment.getApplication());
         AppPreferences.getInstance().putString("KEY_TEMP_AESKEY", await(api.init()).values().get(0).aesKey);
     }
