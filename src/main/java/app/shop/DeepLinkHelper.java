@@ -46,7 +46,7 @@ public final class DeepLinkHelper {
                             value = URLEncoder.encode(v.toString(), "utf-8");
                         }
                         catch (UnsupportedEncodingException e) {
-                            com.google.gson2.a.h_2.e("OapsParser", e);
+                            android.util.Log.e("OapsParser", "encode", e);
                             value = v.toString();
                         }
                     }
@@ -64,7 +64,7 @@ public final class DeepLinkHelper {
 
     public static void openInTaobao(Context context, GoodItem gdi) {
         // Taobao app installed: prefer its own link, fall back to the web page
-        if (android.support.v4.media.c_2.e("/data/data/com.taobao.taobao")) {
+        if (new java.io.File("/data/data/com.taobao.taobao").exists()) {
             // The app link wins when both are set; nothing opens if neither is set.
             if (!TextUtils.isEmpty(gdi.taobaoUri)) {
                 Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(gdi.taobaoUri));

@@ -1,7 +1,5 @@
 package crypto.xor;
 
-import androidx.appcompat.view.a_2;
-
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -40,7 +38,7 @@ public class XorCipher {
      * @return 解密后的字符串
      */
     public static String decodeXor(final byte[] encodeBytes, final String key) {
-        final String k = a_2.b(key, "");
+        final String k = key + "";
         final int size = encodeBytes.length;
         final int kl = k.length();
 

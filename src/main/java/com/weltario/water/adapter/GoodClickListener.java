@@ -8,8 +8,8 @@ import cn.valbefen.lib.fragment.BaseFragment;
 import com.lxj.xpopup.enums.PopupType;
 import com.weltario.water.MApp;
 import com.weltario.water.bean.good.GoodItem;
-import com.weltario.water.fragment.GoodListFragment$GoodItemCallback;
-import com.weltario.water.fragment.GoodSubmitListener;
+import com.weltario.water.fragment.GoodListFragment;
+import com.weltario.water.fragment.GoodItemDialogListener;
 import com.weltario.water.widget.dialog.DoubleTipsDialogView;
 
 import app.shop.DeepLinkHelper;
@@ -19,7 +19,7 @@ import popup.PopupConfig;
 
 /**
  * Handles a tap on a goods row. It does nothing while the adapter has no itemClickListener. When
- * one is set, it must be a GoodListFragment$GoodItemCallback, or the cast fails.
+ * one is set, it must be a GoodListFragment.GoodItemCallback, or the cast fails.
  */
 public final class GoodClickListener implements View.OnClickListener {
     public final GoodRvAdapter adapter;
@@ -35,21 +35,21 @@ public final class GoodClickListener implements View.OnClickListener {
         GoodRvAdapter.OnItemClickListener<GoodItem> listener = adapter.itemClickListener;
         if (listener != null) {
             GoodItem item = this.item;
-            GoodListFragment$GoodItemCallback callback = (GoodListFragment$GoodItemCallback) listener;
+            GoodListFragment.GoodItemCallback callback = (GoodListFragment.GoodItemCallback) listener;
 
             // The goods open directly only when both isCanAd(true) and isCanHAd(true) hold.
             // Otherwise a confirmation dialog is built on the fragment's mContext, and
-            // GoodSubmitListener handles the confirm.
+            // GoodItemDialogListener handles the confirm.
             if (MApp.getInstance().isCanAd(true) && MApp.getInstance().isCanHAd(true)) {
-                BaseFragment fragment = callback.this$0;
-                DeepLinkHelper.openGood(fragment.mContext, item);
+                BaseFragment fragment = callback.fragment;
+                DeepLinkHelper.openInTaobao(fragment.mContext, item);
             } else {
-                BaseFragment fragment = callback.this$0;
+                BaseFragment fragment = callback.fragment;
                 Context mContext = fragment.mContext;
                 DoubleTipsDialogView dialogView = new DoubleTipsDialogView(mContext,
                         "\u60a8\u786e\u5b9a\u8df3\u8f6c\u6dd8\u5b9d|\u6d4f\u89c8\u5668\u67e5\u770b\u8be5\u5546\u54c1\uff1f");
-                dialogView.setOnClickSubmitListener(new GoodSubmitListener(callback, item));
-                callback.this$0.getContext();
+                dialogView.setOnClickSubmitListener(new GoodItemDialogListener(callback, item));
+                callback.fragment.getContext();
                 // Centered dialogs pop up in the middle, anything else slides in from the bottom.
                 PopupConfig config = new PopupConfig();
                 if ((Object) dialogView instanceof CenterPopupMarker) {

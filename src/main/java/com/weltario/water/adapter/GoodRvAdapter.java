@@ -84,6 +84,7 @@ public class GoodRvAdapter extends RecyclerView.Adapter<GoodRvAdapter.ViewHolder
     }
 
     public interface OnItemClickListener<T> {
+        void onItemClick(View v, int position, T item);
     }
 
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 
-import callback.ErrorConsumer;
+import com.weltario.water.activity.user.ErrorConsumer;
 import callback.ReleaseGoodsConsumer;
 
 import cn.valbefen.lib.fragment.BaseFragment;
@@ -111,11 +111,7 @@ public class GoodListFragment extends BaseFragment {
         divider.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.divider_vertical_item_space_w10));
         rv.addItemDecoration(divider);
         adapter = new GoodRvAdapter();
-        adapter.onItemClickListener = new GoodRvAdapter.OnItemClickListener<GoodItem>() {
-            @Override
-            public void onItemClick(View v, int position, GoodItem item) {
-            }
-        };
+        adapter.itemClickListener = new GoodItemCallback(this);
         rv.setAdapter(adapter);
         // The adapter holds the same goodList object that loadGoodList clears and fills.
         adapter.items = goodList;
@@ -233,5 +229,18 @@ public class GoodListFragment extends BaseFragment {
         super.onDestroy();
         // Counterpart of RxBus.get().register(this) in initData, called with the same fragment.
         RxBus.get().unregister(this);
+    }
+
+    /** Row taps: {@link com.weltario.water.adapter.GoodClickListener} opens the item through it. */
+    public static final class GoodItemCallback implements GoodRvAdapter.OnItemClickListener<GoodItem> {
+        public final GoodListFragment fragment;
+
+        public GoodItemCallback(GoodListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(View v, int position, GoodItem item) {
+        }
     }
 }

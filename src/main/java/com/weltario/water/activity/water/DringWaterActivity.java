@@ -83,13 +83,13 @@ public class DringWaterActivity extends BaseActivity {
                             .subscribe(resp -> {
                                 // Dismissed on both success and error, so the loading dialog never
                                 // stays up.
-                                dialog.dismiss();
+                                hideLoadDialog();
                                 // Any code other than 200 arrives as an error, which keeps the
                                 // previous waterInfo and leaves the screen as it was.
                                 waterInfo = resp;
                                 refreshWaterInfo();
                             }, throwable -> {
-                                dialog.dismiss();
+                                hideLoadDialog();
                             })
             );
 
@@ -179,8 +179,8 @@ public class DringWaterActivity extends BaseActivity {
                                 .getInstance()
                                 .uploadDrinkRecord(amount)
                                 .subscribe(resp -> {
-                                    dialog.dismiss();
-                                    if (resp.code == 200) {
+                                    hideLoadDialog();
+                                    if (resp != null) {
 
                                         // initData re-fetches the totals and repeats the medal
                                         // check. cupCount is not reset.
@@ -189,7 +189,7 @@ public class DringWaterActivity extends BaseActivity {
                                         initData();
                                     }
                                 }, throwable -> {
-                                    dialog.dismiss();
+                                    hideLoadDialog();
                                 })
                 );
                 break;

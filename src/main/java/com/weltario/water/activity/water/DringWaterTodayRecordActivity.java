@@ -90,7 +90,7 @@ public class DringWaterTodayRecordActivity extends BaseActivity {
             rvRecord.setLayoutManager(layoutManager);
             recordAdapter=new TodayWaterRecordlItemRvAdapter(recordList);
             // Item callbacks go to a listener that ignores them.
-            recordAdapter.onRecordListener = new RecordItemListener();
+            recordAdapter.onItemCallBack = new RecordItemListener();
             rvRecord.setAdapter(recordAdapter);
         }
         // No loading dialog is shown here. Errors are swallowed and the list keeps its previous
@@ -105,8 +105,9 @@ public class DringWaterTodayRecordActivity extends BaseActivity {
                                     rlNo.setVisibility(View.GONE);
                                     // The list is cleared before adding, so repeated loads replace
                                     // the records and never duplicate them.
-                                    recordAdapter.clear();
-                                    recordAdapter.addAll(resp);
+                                    recordList.clear();
+                                    recordList.addAll(resp);
+                                    recordAdapter.notifyDataSetChanged();
                                 }else{
                                     rlNo.setVisibility(View.VISIBLE);
                                 }

@@ -65,7 +65,6 @@ public class ChaPingAdDialogView extends CenterPopupMarker implements View.OnCli
         return 2131493502;
     }
 
-    @Override
     public final void i() {
 
     }
