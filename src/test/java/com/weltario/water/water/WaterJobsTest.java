@@ -172,6 +172,7 @@ public class WaterJobsTest {
     @Test
     public void remindersRewriteCalendarEvents() {
         login("13900000004");
+        AppPreferences.getInstance().putString("KEY_DRING_WATER_TIPS_LIST", ""); // another test's list stays in the preferences
         Calendars calendars = Robolectric.setupContentProvider(Calendars.class, "com.android.calendar");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         DringWaterTipsSettingActivity screen = Robolectric.buildActivity(DringWaterTipsSettingActivity.class).setup().get();
@@ -181,7 +182,7 @@ public class WaterJobsTest {
         addTip(root, 7, 5);
         assertEquals("07:05", tips().get(4).time);
         addTip(root, 7, 5);
-        assertEquals("时间不能重复", ShadowToast.getTextOfLatestToast());
+        assertEquals("时间不能重复", toast());
         assertEquals(5, tips().size());
 
         RecyclerView list = (RecyclerView) root.findViewById(R.id.recycler_view);
@@ -210,7 +211,7 @@ public class WaterJobsTest {
     @Test
     public void rankingListsTodaysDrinkersAndTakesOneLikeEach() {
         long first = login("13900000005");
-        get(api.uploadDrinkRecord(5000));
+        get(api.uploadDrinkRecord(9000)); // more than any other test's drinker today (the stand-in serves the whole suite)
         login("13900000006");
         get(api.uploadDrinkRecord(300));
         WaterRankingActivity ranking = Robolectric.buildActivity(WaterRankingActivity.class).setup().get();
@@ -239,9 +240,13 @@ public class WaterJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShareDringWaterActivity.class).putExtra("INFO", info)).setup().get();
         assertEquals("600", share.tvTodayDringWater.getText().toString());
         waitFor(() -> share.posterBitmap != null);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream(); // the gallery file (no media provider here)
+        shadowOf(share.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(share.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), jpeg);
         click(share.getWindow().getDecorView(), R.id.iv_save);
         idle();
-        assertEquals("保存相册成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存相册成功!", toast());
+        assertTrue(jpeg.size() > 0);
         assertTrue(shadowOf(share.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
     }
@@ -273,6 +278,11 @@ public class WaterJobsTest {
         idle();
     }
 
+    /** The text of widget.ToastUtils' toast, which shows its own view. */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
     private static List<WaterTipsTimeInfo> tips() {
         return AppDataStore.StoreHolder.INSTANCE.getWaterTipsList();
     }
@@ -289,6 +299,8 @@ public class WaterJobsTest {
     /** Logs in through the server stand-in and stores what the login screen keeps; returns the user id. */
     private long login(String phone) {
         AppPreferences prefs = AppPreferences.getInstance();
+        cn.valbefen.lib.utils.ToastUtil.setContext(RuntimeEnvironment.getApplication()); // set by MApp.initAllConfig for a returning user
+        widget.ToastUtils.isShowing = false; // a toast window left open by an earlier test
         prefs.putString("KEY_TEMP_AESKEY", get(api.init()).aesKey);
         LoginRequest request = new LoginRequest();
         request.phone = phone;
