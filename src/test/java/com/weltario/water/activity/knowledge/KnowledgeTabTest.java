@@ -119,7 +119,6 @@ public class KnowledgeTabTest {
 
     @Test
     public void quotationsLikeShareCopyAndMineList() {
-        app.store.AppDataStore.StoreHolder.INSTANCE.clearUserData(); // a guest: the mine-tab tests leave their user logged in
         DailyQuotationActivity guest = Robolectric.setupActivity(DailyQuotationActivity.class);
         waitFor(() -> guest.quotations.size() == 4);
         guest.findViewById(2131297453).performClick();
