@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.weltario.water.coffee.db.CoffeeDatabase;
 import com.weltario.water.coffee.db.entity.CoffeeDrink;
 import com.weltario.water.coffee.db.entity.CoffeeSetting;
@@ -16,12 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CoffeeDatabaseTest {
     @After
     public void tearDown() throws Exception {

@@ -2,8 +2,6 @@ package com.weltario.water.diy;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.weltario.water.diy.db.DiyDatabase;
 import com.weltario.water.diy.db.dao.DiyRecordDao;
 import com.weltario.water.diy.db.entity.DiyCategory;
@@ -15,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DiyDatabaseTest {
     private static final long HOUR = 3_600_000L;
 

@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +52,6 @@ import java.util.List;
 
 /** Each medicine-box screen run through the real activities and the Room database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MedBoxJobsTest {
     private static final long DAY = 86_400_000L;
     private Application app;
