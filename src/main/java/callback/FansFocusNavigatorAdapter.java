@@ -1,31 +1,16 @@
 package callback;
 
-import android.content.Context;
-import android.view.View;
-
-import app.callback.TitleNavigatorAdapter;
-
-import cn.valbefen.lib.widget.viewpagerindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-
 import com.weltario.water.activity.user.OtherFansFocusListlActivity;
+
+import ui.RecordIndicatorAdapter;
 
 /**
  * Tabs of another user's follows/fans pager, one per title.
  */
-public final class FansFocusNavigatorAdapter extends CommonNavigatorAdapter {
-    public final OtherFansFocusListlActivity activity;
+public final class FansFocusNavigatorAdapter extends RecordIndicatorAdapter {
 
+    @SuppressWarnings("unchecked")
     public FansFocusNavigatorAdapter(OtherFansFocusListlActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public int getCount() {
-        return activity.titles.size();
-    }
-
-    @Override
-    public View getTitleView(Context context, int index) {
-        return TitleNavigatorAdapter.titleView(context, String.valueOf(activity.titles.get(index)));
+        super(activity.titles);
     }
 }
