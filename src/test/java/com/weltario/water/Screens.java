@@ -1,11 +1,14 @@
 package com.weltario.water;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,28 @@ public final class Screens {
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks the view as a finger would: it must show, have a size and, once a scrolling parent
+     * has brought it into view, lie on the screen.
+     */
+    public static void tap(View v) {
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " does not show", v.isShown());
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(name + " lies off the screen", v.getGlobalVisibleRect(shown)
+                && shown.height() > 0 && shown.width() > 0);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view of that id on the screen. */
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
     }
 
     /** The screen {@code from} started, checked to be {@code type}, created and resumed. */
