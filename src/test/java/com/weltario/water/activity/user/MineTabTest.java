@@ -169,6 +169,12 @@ public class MineTabTest {
         assertEquals(View.GONE, two.llNoMessage.getVisibility());
     }
 
+    @Test
+    public void aboutShowsTheVersionTheManifestNames() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
+
     // ---- helpers
 
     /** Logs in through the wrapper (the password as LoginActivity sends it) and keeps the account. */
