@@ -54,7 +54,7 @@ public class StartApp {
         save(splash, "1-consent");
         // A first tap may only tick the agreement box (PermissionTipsDialogView); a second goes on.
         for (int i = 0; i < 2 && AppPreferences.getInstance().getBoolean("KEY_IS_FIRST", true); i++) {
-            agree.performClick();
+            Screens.tap(agree);
             idle();
         }
         Intent next = null;
@@ -65,7 +65,7 @@ public class StartApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         int[] tabs = {R.id.rb_water, R.id.rb_diy, R.id.rb_discover, R.id.rb_mine};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            Screens.tap(main, tabs[i]);
             idle();
             save(main, "2-main-tab" + i);
         }

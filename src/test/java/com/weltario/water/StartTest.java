@@ -38,7 +38,7 @@ public class StartTest {
         SplashActivity first = launch();
         assertNotNull(StartApp.waitForView(first, R.id.tv_agree));
         for (int i = 0; i < 2 && AppPreferences.getInstance().getBoolean("KEY_IS_FIRST", true); i++) {
-            first.findViewById(R.id.tv_agree).performClick();
+            Screens.tap(first, R.id.tv_agree);
             StartApp.idle();
         }
         assertFalse(AppPreferences.getInstance().getBoolean("KEY_IS_FIRST", true));
