@@ -137,6 +137,18 @@ public class EnpcryptionRetrofitWrapper {
         return one(api().changeAge(parts("age", age)), UserInfo.class);
     }
 
+    public Observable<UserInfo> changeProvinceHeight(Object height) {
+        return one(api().changeProvinceHeight(parts("height", height)), UserInfo.class);
+    }
+
+    public Observable<UserInfo> changeProvinceWeight(Object weight) {
+        return one(api().changeProvinceWeight(parts("weight", weight)), UserInfo.class);
+    }
+
+    public Observable<UserInfo> changeProvinceGender(Object gender) {
+        return one(api().changeProvinceGender(parts("gender", gender)), UserInfo.class);
+    }
+
     public Observable<UserInfo> changeDes(String des) {
         return one(api().changeDes(parts("des", des)), UserInfo.class);
     }
