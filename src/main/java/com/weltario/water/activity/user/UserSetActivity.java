@@ -407,16 +407,10 @@ public class UserSetActivity extends BaseActivity {
                 if (null != cityPicker)
                     cityPicker.showCityPicker();
                 break;
-            // The height, weight, age and sex pickers change only the text on screen. The matching
-            // fields keep their values, and nothing is submitted from these callbacks.
+            // Each picker's listener shows the chosen value, keeps it in its field and submits it.
             case R.id.ll_height:{
                 HeightDialogView leftPopupWindow = new HeightDialogView(mContext);
-                leftPopupWindow.setOnClickSubmitListener(new HeightDialogView.HeightSelectListener() {
-                    @Override
-                    public void onPositive(String height) {
-                        tvHeight.setText(new StringBuffer().append(height).append("cm"));
-                    }
-                });
+                leftPopupWindow.setOnClickSubmitListener(new UserSetFActivityHandler(this));
                 PopupConfig popupConfig = new PopupConfig();
                 if ((Object) leftPopupWindow instanceof CenterPopupMarker) {
                     popupConfig.popupType = PopupType.Center;
@@ -429,12 +423,7 @@ public class UserSetActivity extends BaseActivity {
             break;
             case R.id.ll_weight:{
                 WaterWeightDialogView rightPopupWindow = new WaterWeightDialogView(mContext);
-                rightPopupWindow.setOnClickSubmitListener(new WaterWeightDialogView.WeightSubmitListener() {
-                    @Override
-                    public void onPositive(String weight) {
-                        tvWeight.setText(new StringBuffer().append(weight).append("kg"));
-                    }
-                });
+                rightPopupWindow.setOnClickSubmitListener(new UserSetHActivityHandler(this));
                 PopupConfig popupConfig = new PopupConfig();
                 if ((Object) rightPopupWindow instanceof CenterPopupMarker) {
                     popupConfig.popupType = PopupType.Center;
@@ -460,12 +449,7 @@ public class UserSetActivity extends BaseActivity {
             break;
             case R.id.ll_sex:{
                 WaterSexDialogView sexPopupWindow = new WaterSexDialogView(mContext);
-                sexPopupWindow.setOnClickSubmitListener(new WaterSexDialogView.SexSubmitListener() {
-                    @Override
-                    public void onPositive(String sex) {
-                        tvSex.setText(sex);
-                    }
-                });
+                sexPopupWindow.setOnClickSubmitListener(new UserSetIActivityHandler(this));
                 PopupConfig popupConfig = new PopupConfig();
                 if ((Object) sexPopupWindow instanceof CenterPopupMarker) {
                     popupConfig.popupType = PopupType.Center;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltario.water.Screens;
 import com.weltario.water.activity.medal.MedalDetailActivity;
 import com.weltario.water.activity.medal.NMineMedalActivity;
 import com.weltario.water.entity.UserInfo;
@@ -231,7 +232,52 @@ public class MineProfileTest {
         assertEquals(LoginActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
     }
 
+    @Test
+    public void heightWeightAndSexAreSentAndKeptForEachUser() {
+        login("13900000029", "pw");
+        UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        pick(set, com.weltario.water.R.id.ll_height, 182, 2131297277);
+        pick(set, com.weltario.water.R.id.ll_weight, 75, 2131297277);
+        pick(set, com.weltario.water.R.id.ll_sex, 1, 2131297270);
+        login("13900000030", "pw");
+        UserSetActivity other = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        pick(other, com.weltario.water.R.id.ll_height, 160, 2131297277);
+        pick(other, com.weltario.water.R.id.ll_sex, 0, 2131297270);
+
+        login("13900000029", "pw");
+        UserSetActivity again = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        idleUntil(() -> !again.mLoadingDialog.isShowing());
+        assertEquals("182cm 75kg 女", again.tvHeight.getText() + " " + again.tvWeight.getText() + " " + again.tvSex.getText());
+        login("13900000030", "pw");
+        UserSetActivity otherAgain = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        idleUntil(() -> !otherAgain.mLoadingDialog.isShowing());
+        assertEquals("160cm 男", otherAgain.tvHeight.getText() + " " + otherAgain.tvSex.getText());
+    }
+
     // ---- helpers
+
+    /** Opens the row's dialog, turns its wheel to the index and confirms, then waits for the submit. */
+    private static void pick(UserSetActivity set, int row, int index, int confirm) {
+        Screens.tap(set, row);
+        android.widget.NumberPicker wheel = wheel(set.getWindow().getDecorView());
+        wheel.setValue(index);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, index);
+        Screens.tap(find(set, confirm));
+        idleUntil(() -> !set.mLoadingDialog.isShowing());
+    }
+
+    private static android.widget.NumberPicker wheel(View view) {
+        if (view instanceof android.widget.NumberPicker && view.isShown()) {
+            return (android.widget.NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     private static NMineFragment mineTab() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
