@@ -6,6 +6,7 @@ import static com.weltario.water.activity.user.MineTabTest.idle;
 import static com.weltario.water.activity.user.MineTabTest.idleUntil;
 import static com.weltario.water.activity.user.MineTabTest.login;
 import static com.weltario.water.activity.user.MineTabTest.next;
+import static com.weltario.water.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,17 +71,17 @@ public class MineProfileTest {
         set.shMessage.setChecked(false);
         idleUntil(() -> !me().noticeFlag);
 
-        click(set.findViewById(com.weltario.water.R.id.ll_age));
+        tap(set.findViewById(com.weltario.water.R.id.ll_age));
         click(find(set, 2131297277));
         idleUntil(() -> Integer.valueOf(18).equals(me().age));
         assertEquals("18岁", set.tvAge.getText().toString());
 
-        click(set.findViewById(com.weltario.water.R.id.ll_nickName));
+        tap(set.findViewById(com.weltario.water.R.id.ll_nickName));
         assertTrue(shows(set, "自定义昵称功能会员方可体验"));
         click(find(set, 2131298637));
         assertEquals(MemberActivity.class.getName(), next(set).getComponent().getClassName());
 
-        click(set.findViewById(com.weltario.water.R.id.tvLogout));
+        tap(set.findViewById(com.weltario.water.R.id.tvLogout));
         click(find(set, 2131298637));
         assertFalse(AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", true));
         assertEquals(LoginActivity.class.getName(), next(set).getComponent().getClassName());
@@ -91,15 +92,15 @@ public class MineProfileTest {
         login("13900000028", "pw");
         AppPreferences.getInstance().putBoolean("KEY_IS_REWARD", true);
         UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
-        click(set.findViewById(com.weltario.water.R.id.ll_nickName));
+        tap(set.findViewById(com.weltario.water.R.id.ll_nickName));
         UpdateNameActivity name = Robolectric.buildActivity(UpdateNameActivity.class, next(set)).setup().get();
         name.etContent.setText("小水滴");
-        click(name.findViewById(com.weltario.water.R.id.tv_save));
+        tap(name.findViewById(com.weltario.water.R.id.tv_save));
         idleUntil(name::isFinishing);
-        click(set.findViewById(com.weltario.water.R.id.ll_des));
+        tap(set.findViewById(com.weltario.water.R.id.ll_des));
         UpdateDesActivity des = Robolectric.buildActivity(UpdateDesActivity.class, next(set)).setup().get();
         des.etContent.setText("每天八杯水");
-        click(des.findViewById(com.weltario.water.R.id.tv_save));
+        tap(des.findViewById(com.weltario.water.R.id.tv_save));
         idleUntil(des::isFinishing);
         assertEquals("小水滴", me().nickname);
         assertEquals("每天八杯水", me().des);
@@ -109,7 +110,7 @@ public class MineProfileTest {
     public void avatarGoesThroughPickerCropAndStorageToTheProfile() throws Exception {
         login("13900000027", "pw");
         UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
-        click(set.civHeadImg);
+        tap(set.civHeadImg);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(set).getNextStartedActivityForResult();
         assertEquals(23, pick.requestCode);
         java.io.File picked = new java.io.File(set.getCacheDir(), "picked.png");
@@ -134,12 +135,10 @@ public class MineProfileTest {
         login("13900000022", "pw");
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
         RecyclerView plans = member.recyclerViewConfig;
-        layOut(plans);
         assertEquals(4, plans.getAdapter().getItemCount());
         assertEquals("体验会员", ((TextView) plans.getChildAt(1).findViewById(com.weltario.water.R.id.title1_text)).getText());
 
-        click(plans.getChildAt(1).findViewById(com.weltario.water.R.id.buy_layout));
-        assertTrue(shows(member, "会员服务协议") || member.getWindow().getDecorView().findViewById(2131298653) != null);
+        tap(plans.getChildAt(1).findViewById(com.weltario.water.R.id.buy_layout));
         click(find(member, 2131298653));
         assertTrue(member.checkBox.isChecked());
         idleUntil(() -> "支付未完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -163,11 +162,10 @@ public class MineProfileTest {
                 new Intent().putExtra("userId", String.valueOf(star.id))).setup().get();
         UserInfoActivity info = (UserInfoActivity) profile;
         idleUntil(() -> "用户0024".contentEquals(info.tvName.getText()));
-        click(info.tvFocus);
+        tap(info.tvFocus);
         idleUntil(() -> info.tvFocus.getVisibility() == View.GONE);
-        click(info.findViewById(com.weltario.water.R.id.llFans));
+        tap(info.findViewById(com.weltario.water.R.id.llFans));
         OtherFansFocusListlActivity others = Robolectric.buildActivity(OtherFansFocusListlActivity.class, next(info)).setup().get();
-        layOut(others.getWindow().getDecorView());
         com.weltario.water.fragment.fansfocus.OtherFansFragment starFans =
                 (com.weltario.water.fragment.fansfocus.OtherFansFragment) others.fragments.get(1);
         idleUntil(() -> starFans.items.size() == 1);
@@ -183,7 +181,7 @@ public class MineProfileTest {
         assertEquals("用户0023", rowName(fans.adapter, 0));
 
         login("13900000023", "pw");
-        row(focus.adapter, 0).itemView.findViewById(com.weltario.water.R.id.tv_other_focus_follow).performClick();
+        tap(focus.rvTeam.getChildAt(0).findViewById(com.weltario.water.R.id.tv_other_focus_follow));
         idleUntil(() -> focus.items.isEmpty());
         assertTrue(await(api().getMineFocusList(1, 10)).values().get(0).isEmpty());
     }
@@ -191,26 +189,25 @@ public class MineProfileTest {
     @Test
     public void medalsFillTheirGridsAndOpenTheDetailPage() {
         login("13900000025", "pw");
+        await(api().uploadDrinkRecord(5000));
         NMineMedalActivity medals = Robolectric.buildActivity(NMineMedalActivity.class).setup().get();
         idleUntil(() -> medals.waterAdapter != null);
-        assertEquals("0", medals.tvNumber.getText().toString());
+        assertEquals("1", medals.tvNumber.getText().toString());
         assertEquals(4, medals.waterMedals.size());
         assertEquals(1, medals.routeMedals.size() - 1);
-        layOut(medals.rvWater);
-        click(medals.rvWater.getChildAt(0).findViewById(com.weltario.water.R.id.container));
+        tap(medals.rvWater.getChildAt(0).findViewById(com.weltario.water.R.id.container));
         Intent detail = next(medals);
         assertEquals(MedalDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("喝水勋章", detail.getStringExtra("title"));
 
         MedalDetailActivity page = Robolectric.buildActivity(MedalDetailActivity.class, detail).setup().get();
-        click(page.findViewById(2131296418));
+        tap(page.findViewById(2131296418));
         com.weltario.water.activity.medal.ShareMedalActivity share = Robolectric.buildActivity(
                 com.weltario.water.activity.medal.ShareMedalActivity.class, next(page)).setup().get();
-        layOut(share.getWindow().getDecorView());
         idleUntil(() -> share.posterBitmap != null);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        click(share.findViewById(com.weltario.water.R.id.iv_save));
+        tap(share.findViewById(com.weltario.water.R.id.iv_save));
         idleUntil(() -> ToastUtils.isShowing);
         assertEquals("保存成功", MineTabTest.toast());
         assertEquals(1, new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM").list().length);
@@ -227,25 +224,23 @@ public class MineProfileTest {
         assertEquals(1, tab.mineMedalAdapter.getItemCount());
 
         AppDataStore.StoreHolder.INSTANCE.clearUserData();
-        click(tab.mRootView.findViewById(2131297432));
+        tap(tab.mRootView.findViewById(2131297432));
         assertEquals(LoginActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
     }
 
     // ---- helpers
 
+    /** The mine tab, opened by its button on the main screen (whose tab bar sits below it). */
     private static NMineFragment mineTab() {
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        NMineFragment tab = new NMineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        return tab;
+        com.weltario.water.activity.MainActivity main = Robolectric.buildActivity(com.weltario.water.activity.MainActivity.class).setup().get();
+        tap(main.mRbMine);
+        return (NMineFragment) main.fragments.get(3);
     }
 
     /** The follows (0) or fans (1) page of the user's own list screen, loaded. */
     private static androidx.fragment.app.Fragment page(int position) {
         MineFansFocusListlActivity list = Robolectric.buildActivity(MineFansFocusListlActivity.class,
                 new Intent().putExtra("position", position)).setup().get();
-        layOut(list.getWindow().getDecorView());
         return list.fragments.get(position);
     }
 

@@ -1,5 +1,6 @@
 package com.weltario.water.activity.user;
 
+import static com.weltario.water.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,15 +70,15 @@ public class MineTabTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.etPhone.setText("1380000");
         login.etPwd.setText("secret");
-        click(login.tvLogin);
+        tap(login.tvLogin);
         // the agreement box is not ticked: the terms dialog's accepting button ticks it and goes on
-        click(login.getWindow().getDecorView().findViewById(2131298683));
+        tap(login.getWindow().getDecorView().findViewById(2131298683));
         assertTrue(login.checkBox.isChecked());
         assertEquals("手机号格式不正确", toast());
         assertFalse(AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false));
 
         login.etPhone.setText("13900000011");
-        click(login.tvLogin);
+        tap(login.tvLogin);
         idleUntil(() -> AppPreferences.getInstance().getBoolean("KEY_USER_IS_lOGIN", false));
         assertFalse(AppPreferences.getInstance().getString("KEY_TOKEN").isEmpty());
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
@@ -108,7 +109,7 @@ public class MineTabTest {
         login("13900000012", "old");
         FindPwdActivity find = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
         find.etPhone.setText("12345");
-        click(find.getCodeTv);
+        tap(find.getCodeTv);
         assertEquals("手机号格式不正确", toast());
 
         PrintStream out = System.out;
@@ -116,7 +117,7 @@ public class MineTabTest {
         System.setOut(new PrintStream(printed, true));
         try {
             find.etPhone.setText("13900000012");
-            click(find.getCodeTv);
+            tap(find.getCodeTv);
             idleUntil(() -> printed.toString().contains("SMS code"));
         } finally {
             System.setOut(out);
@@ -126,7 +127,7 @@ public class MineTabTest {
         find.etCode.setText(code.group(1));
         find.etNewPwd.setText("new");
         find.etSurePwd.setText("new");
-        click(find.tvLogin);
+        tap(find.tvLogin);
         idleUntil(find::isFinishing);
         LoginRequest request = new LoginRequest();
         request.phone = "13900000012";
@@ -138,10 +139,10 @@ public class MineTabTest {
     public void feedbackRefusesEmptyTextThenSendsAndShowsTheResult() {
         login("13900000013", "pw");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        click(feedback.submitBtn);
+        tap(feedback.submitBtn);
         assertEquals("反馈内容不能为空哦！", ShadowToast.getTextOfLatestToast());
         feedback.etContent.setText("提醒声音太小");
-        click(feedback.submitBtn);
+        tap(feedback.submitBtn);
         idleUntil(feedback::isFinishing);
         assertEquals(FeedbackResultActivity.class.getName(), next(feedback).getComponent().getClassName());
     }
@@ -150,7 +151,9 @@ public class MineTabTest {
     public void dataListOpensARowWithWhatWasCollected() {
         UserInfoListActivity list = Robolectric.buildActivity(UserInfoListActivity.class).setup().get();
         assertEquals(9, list.adapter.getItemCount());
-        list.adapter.listener.onItemClicked(list.items.get(8), 8);
+        list.recyclerView.scrollToPosition(8);
+        idle();
+        tap(list.recyclerView.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.container));
         Intent open = next(list);
         UserInfoListDesActivity des = Robolectric.buildActivity(UserInfoListDesActivity.class, open).setup().get();
         assertEquals("设备信息", des.tvTtile.getText().toString());
