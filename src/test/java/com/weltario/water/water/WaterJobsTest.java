@@ -29,7 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltario.water.MApp;
 import com.weltario.water.R;
+import com.weltario.water.Screens;
 import com.weltario.water.activity.MainActivity;
+import com.weltario.water.activity.user.UserInfoActivity;
 import com.weltario.water.activity.water.DringWaterTipsSettingActivity;
 import com.weltario.water.activity.water.ShareDringWaterActivity;
 import com.weltario.water.activity.water.WaterRankingActivity;
@@ -92,13 +94,13 @@ public class WaterJobsTest {
         login("13900000001");
         WaterMainFragment home = Robolectric.buildActivity(MainActivity.class).setup().get().waterFragment;
         waitFor(() -> home.waterInfo != null);
-        click(home.getView(), R.id.tv_flow_detail_water); // "-" at one cup is refused
+        tap(home.getView(), R.id.tv_flow_detail_water); // "-" at one cup is refused
         assertEquals("至少1杯！", ShadowToast.getTextOfLatestToast());
-        click(home.getView(), R.id.tv_flow_detail); // "+"
+        tap(home.getView(), R.id.tv_flow_detail); // "+"
         assertEquals("2杯 = 200ml", home.tvWaterRongLiang.getText().toString());
-        click(home.getView(), R.id.tv_add_water);
+        tap(home.getView(), R.id.tv_add_water);
         waitFor(() -> home.waterInfo.todayCapacity == 200);
-        click(home.getView(), R.id.tv_add_water);
+        tap(home.getView(), R.id.tv_add_water);
         waitFor(() -> home.waterInfo.todayCapacity == 400);
         assertEquals("0.4", home.tvWater.getText().toString());
         assertEquals(2, get(api.getTodayDrinkRecords()).size());
@@ -114,11 +116,12 @@ public class WaterJobsTest {
         WaterTipsActivity tips = Robolectric.buildActivity(WaterTipsActivity.class).setup().get();
         WaterTodayRecordFragment today = (WaterTodayRecordFragment) tips.fragments.get(0);
         waitFor(() -> today.records.size() == 2 && today.dringWaterInfo != null);
+        Screens.tap(today.rvRecord.getChildAt(1)); // today's list shows its rows
         assertEquals("500", today.tvTodayWater.getText().toString());
         assertEquals("00:01", today.tvNextTips.getText().toString());
 
         // add a third drink through the dialog's 200 ml preset
-        click(today.getView(), R.id.llTarget);
+        tap(today.getView(), R.id.llTarget);
         WaterDialogView dialog = find(tips, WaterDialogView.class);
         dialog.rb200.setChecked(true);
         click(dialog, 2131297263);
@@ -128,15 +131,16 @@ public class WaterJobsTest {
         tips.mViewPager.setCurrentItem(1);
         WaterHistoryRecordFragment history = (WaterHistoryRecordFragment) tips.fragments.get(1);
         waitFor(() -> "3".equals(history.tvDringTimes.getText().toString()));
+        assertEquals(history.barLineChart, find(history.mSrlView, history.barLineChart.getClass())); // pull-to-refresh holds the page
 
-        tips.mViewPager.setCurrentItem(2);
+        tips.mViewPager.setCurrentItem(2, false);
         WaterCalendarRecordFragment calendar = (WaterCalendarRecordFragment) tips.fragments.get(2);
         waitFor(() -> calendar.tvSummary.getText().toString().contains("共喝 700ml / 3次"));
         String month = calendar.tvMonth.getText().toString();
-        click(calendar.getView(), R.id.iv_right_arrow);
-        click(calendar.getView(), R.id.iv_left_arrow);
+        tap(calendar.getView(), R.id.iv_right_arrow);
+        tap(calendar.getView(), R.id.iv_left_arrow);
         waitFor(() -> month.equals(calendar.tvMonth.getText().toString()));
-        click(calendar.getView(), R.id.iv_right_arrow);
+        tap(calendar.getView(), R.id.iv_right_arrow);
         waitFor(() -> !month.equals(calendar.tvMonth.getText().toString()));
         assertTrue(calendar.curYear * 12 + calendar.curMonth > Integer.parseInt(month.substring(0, 4)) * 12
                 + Integer.parseInt(month.substring(5, month.indexOf('月'))));
@@ -150,7 +154,7 @@ public class WaterJobsTest {
         ActivityController<WaterSettingActivity> controller = Robolectric.buildActivity(WaterSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WaterSettingActivity.class).putExtra("INFO", info)).setup();
         WaterSettingActivity settings = controller.get();
-        click(settings.getWindow().getDecorView(), R.id.bei_rong_liang_layout);
+        Screens.tap(settings, R.id.bei_rong_liang_layout);
         WaterBeiRongLiangDialogView cup = find(settings, WaterBeiRongLiangDialogView.class);
         NumberPicker wheel = cup.wheelPicker.wheel;
         wheel.setValue(25);
@@ -220,15 +224,15 @@ public class WaterJobsTest {
         assertEquals(first, (long) country.rankingItems.get(0).userId);
         assertEquals("第" + (indexOfMe(country) + 1) + "名", country.tvNumber.getText().toString());
 
-        layout(country.rvRanking);
-        WaterRankingRvAdapter.ViewHolder top = (WaterRankingRvAdapter.ViewHolder) country.rvRanking.findViewHolderForAdapterPosition(0);
-        top.likeIcon.performClick();
+        Screens.tap(top(country).likeIcon);
         waitFor(() -> country.rankingItems.get(0).isLike == 1);
         idle();
-        top.likeIcon.performClick(); // a second like on the same row is not sent
+        Screens.tap(top(country).likeIcon); // a second like on the same row is not sent
         idle();
         assertEquals(1, country.rankingItems.get(0).likeCount);
         assertEquals(1, get(api.getMineTodayLikeList()).size());
+        Screens.tap(top(country).avatar);
+        assertEquals(String.valueOf(first), Screens.next(ranking, UserInfoActivity.class).userId);
     }
 
     @Test
@@ -243,7 +247,7 @@ public class WaterJobsTest {
         java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream(); // the gallery file (no media provider here)
         shadowOf(share.getContentResolver()).setNextDatabaseIdForInserts(1);
         shadowOf(share.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), jpeg);
-        click(share.getWindow().getDecorView(), R.id.iv_save);
+        Screens.tap(share, R.id.iv_save);
         idle();
         assertEquals("保存相册成功!", toast());
         assertTrue(jpeg.size() > 0);
@@ -287,6 +291,10 @@ public class WaterJobsTest {
         return AppDataStore.StoreHolder.INSTANCE.getWaterTipsList();
     }
 
+    private static WaterRankingRvAdapter.ViewHolder top(WaterRankingFragment fragment) {
+        return (WaterRankingRvAdapter.ViewHolder) fragment.rvRanking.findViewHolderForAdapterPosition(0);
+    }
+
     private static int indexOfMe(WaterRankingFragment fragment) {
         for (int i = 0; i < fragment.rankingItems.size(); i++) {
             if (fragment.rankingItems.get(i).userId == fragment.userInfo.id) {
@@ -317,6 +325,10 @@ public class WaterJobsTest {
         observable.subscribe(values::add);
         waitFor(() -> !values.isEmpty());
         return values.get(0);
+    }
+
+    private static void tap(View root, int id) {
+        Screens.tap(root.findViewById(id));
     }
 
     private static void click(View root, int id) {
