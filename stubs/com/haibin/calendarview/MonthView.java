@@ -52,6 +52,7 @@ public abstract class MonthView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int rows = Math.max(1, (mItems.size() + 6) / 7);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), rows * mItemHeight);
+        mItemWidth = getMeasuredWidth() / 7;
     }
 
     @Override

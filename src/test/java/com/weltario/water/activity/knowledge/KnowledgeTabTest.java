@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.Calendar;
 import com.weltario.water.R;
+import com.weltario.water.Screens;
 import com.weltario.water.activity.MainActivity;
 import com.weltario.water.activity.note.CreateMemoActivity;
 import com.weltario.water.activity.note.PreMemoActivity;
@@ -44,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.store.AppPreferences;
@@ -109,11 +116,13 @@ public class KnowledgeTabTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("喝水与健康", detail.tvTitle.getText().toString());
         assertTrue(detail.tvContent.getText().toString().contains("约占体重的60-70%"));
+        assertEndShows(detail.tvContent);
 
         DehydrationTestActivity test = Robolectric.setupActivity(DehydrationTestActivity.class);
         assertEquals("缺水评测", test.tvTitle.getText().toString());
         assertTrue(test.tvDetection.getText().toString().startsWith("【尿液检测法】"));
-        test.ivBack.performClick();
+        assertEndShows(test.tvSuggestions);
+        Screens.tap(test.ivBack);
         assertTrue(test.isFinishing());
     }
 
@@ -121,7 +130,7 @@ public class KnowledgeTabTest {
     public void quotationsLikeShareCopyAndMineList() {
         DailyQuotationActivity guest = Robolectric.setupActivity(DailyQuotationActivity.class);
         waitFor(() -> guest.quotations.size() == 4);
-        guest.findViewById(2131297453).performClick();
+        Screens.tap(guest, 2131297453);
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         login("13900000101");
@@ -129,28 +138,27 @@ public class KnowledgeTabTest {
         waitFor(() -> daily.quotations.size() == 4);
         assertEquals(View.GONE, daily.rvNo.getVisibility());
         Quotation second = daily.quotations.get(1);
-        row(daily.rvQuotation, 1).findViewById(R.id.iv_quotation_like_icon).performClick();
+        Screens.tap(row(daily.rvQuotation, 1).findViewById(R.id.iv_quotation_like_icon));
         waitFor(() -> second.isLike);
 
-        row(daily.rvQuotation, 2).findViewById(R.id.iv_quotation_memo_icon).performClick();
+        Screens.tap(row(daily.rvQuotation, 2).findViewById(R.id.iv_quotation_memo_icon));
         Quotation third = daily.quotations.get(2);
         CreateMemoActivity memo = Robolectric.buildActivity(CreateMemoActivity.class,
                 shadowOf(daily).getNextStartedActivity()).setup().get();
         assertEquals(third.content, memo.etTitle.getText().toString());
         assertTrue(memo.arEditor.getText().toString().trim().endsWith("---- " + third.author));
 
-        row(daily.rvQuotation, 0).findViewById(R.id.iv_quotation_share_icon).performClick();
-        idle();
+        Screens.tap(row(daily.rvQuotation, 0).findViewById(R.id.iv_quotation_share_icon));
         ShareQuotationDialogView poster = find(daily.getWindow().getDecorView(), ShareQuotationDialogView.class);
         assertEquals(daily.quotations.get(0).content, poster.tvContent.getText().toString());
 
-        daily.findViewById(2131297453).performClick();
+        Screens.tap(daily, 2131297453);
         MineQuotationListActivity mine = Robolectric.buildActivity(MineQuotationListActivity.class,
                 shadowOf(daily).getNextStartedActivity()).setup().get();
         waitFor(() -> mine.quotations.size() == 1);
         Quotation liked = (Quotation) mine.quotations.get(0);
         assertEquals(second.id, liked.id);
-        row(mine.rvActive, 0).findViewById(R.id.iv_quotation_like_icon).performClick();
+        Screens.tap(row(mine.rvActive, 0).findViewById(R.id.iv_quotation_like_icon));
         waitFor(() -> !liked.isLike);
         assertTrue(await(api.getMineQuotations(1, 10)).values().get(0).isEmpty());
     }
@@ -161,12 +169,12 @@ public class KnowledgeTabTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         CreateMemoActivity create = Robolectric.setupActivity(CreateMemoActivity.class);
         create.arEditor.fromHtml("<p>一杯温水</p>");
-        create.findViewById(2131296338).performClick();
+        Screens.tap(create, 2131296338);
         assertEquals("请输入标题!", ShadowToast.getTextOfLatestToast());
         assertTrue(await(api.getMineNotesByDateTag(today)).values().get(0).isEmpty());
         create.etTitle.setText("早上");
         idle();
-        create.findViewById(2131296338).performClick();
+        Screens.tap(create, 2131296338);
         waitFor(create::isFinishing);
         NotesCreateUpdateRequest older = new NotesCreateUpdateRequest();
         older.title = "元旦";
@@ -185,7 +193,7 @@ public class KnowledgeTabTest {
         again.findViewById(2131296338).performClick();
         waitFor(() -> diary.memos.size() == 2);
 
-        row(diary.rvNotes, 0).findViewById(R.id.ll_memo_container).performClick();
+        Screens.tap(row(diary.rvNotes, 0).findViewById(R.id.ll_memo_container));
         PreMemoActivity pre = Robolectric.buildActivity(PreMemoActivity.class, shadowOf(diary).getNextStartedActivity()).setup().get();
         assertEquals(diary.memos.get(0).title, pre.etTitle.getText().toString());
 
@@ -194,7 +202,7 @@ public class KnowledgeTabTest {
         UpdateMemoActivity edit = Robolectric.buildActivity(UpdateMemoActivity.class,
                 new Intent(diary, UpdateMemoActivity.class).putExtra("data", newYear)).setup().get();
         edit.etTitle.setText("新年");
-        edit.findViewById(2131296508).performClick();
+        Screens.tap(edit, 2131296508);
         waitFor(edit::isFinishing);
         assertEquals("新年", await(api.getMineNotesByDateTag("2026-01-01")).values().get(0).get(0).title);
 
@@ -207,6 +215,33 @@ public class KnowledgeTabTest {
         menuItem(diary.rvNotes, 1, 1).performClick();
         waitFor(() -> diary.memos.size() == 1);
         assertFalse(gone.equals(diary.memos.get(0).noteid));
+
+        // a finger's tap on the month's last day, in the calendar's last week
+        List<Calendar> days = diary.mCalendarView.getCurrentMonthCalendars();
+        Calendar last = days.get(days.size() - 1);
+        View grid = diary.mCalendarView.getChildAt(1);
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        int weekday = new GregorianCalendar(last.getYear(), last.getMonth() - 1, last.getDay()).get(java.util.Calendar.DAY_OF_WEEK);
+        touch(diary, at[0] + grid.getWidth() * (weekday * 2 - 1) / 14f, at[1] + grid.getHeight() - 10);
+        assertEquals(last.getMonth() + "月" + last.getDay() + "日", diary.mTextMonthDay.getText().toString());
+    }
+
+    private static void touch(Activity activity, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Scrolls the end of the view into sight and checks that its last pixels show. */
+    private static void assertEndShows(View view) {
+        view.requestRectangleOnScreen(new Rect(0, view.getHeight() - 1, view.getWidth(), view.getHeight()), true);
+        idle();
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.bottom == at[1] + view.getHeight());
     }
 
     private static String markOf(DiaryActivity diary, String dateTag) {
@@ -225,11 +260,9 @@ public class KnowledgeTabTest {
         AppPreferences.getInstance().putBoolean("KEY_USER_IS_lOGIN", true);
     }
 
-    /** The row's item view, after laying the list out. */
+    /** The row's item view, as the screen lays the list out. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
