@@ -267,6 +267,35 @@ public class WaterJobsTest {
         assertEquals("下次提醒: 明天 00:01", ((TextView) widget.findViewById(R.id.tv_next_tip)).getText().toString());
     }
 
+    @Test
+    public void todayPageComesBackBoundWhenThePagerRemakesIt() {
+        login("13900000008");
+        get(api.uploadDrinkRecord(300));
+        WaterTipsActivity tips = Robolectric.buildActivity(WaterTipsActivity.class).setup().get();
+        WaterTodayRecordFragment today = (WaterTodayRecordFragment) tips.fragments.get(0);
+        waitFor(() -> "300".equals(today.tvTodayWater.getText().toString()));
+        for (String tab : new String[]{"历史记录", "日历", "今日记录"}) { // 日历 drops the first page's view
+            com.weltario.water.Screens.tap(titled(tips.getWindow().getDecorView(), tab));
+        }
+        assertEquals("300", today.tvTodayWater.getText().toString());
+        com.weltario.water.Screens.tap(today.getView().findViewById(R.id.llTarget));
+        assertNotNull(find(tips, WaterDialogView.class));
+    }
+
+    /** The shown text view that says {@code text}. */
+    private static View titled(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = titled(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps add, sets the wheel and confirms the time picker. */
     private static void addTip(View root, int hour, int minute) {
         click(root, R.id.add_tip);

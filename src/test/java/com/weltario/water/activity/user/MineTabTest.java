@@ -169,6 +169,19 @@ public class MineTabTest {
         assertEquals(View.GONE, two.llNoMessage.getVisibility());
     }
 
+    @Test
+    public void mineTabComesBackBoundAfterTheWaterTab() {
+        login("13900000014", "pw");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.weltario.water.fragment.NMineFragment mine = (com.weltario.water.fragment.NMineFragment) main.fragments.get(3);
+        for (int tab : new int[]{R.id.rb_mine, R.id.rb_water, R.id.rb_mine}) { // the water tab drops the mine tab's view
+            com.weltario.water.Screens.tap(main, tab);
+        }
+        idleUntil(() -> "用户0014".contentEquals(mine.tvName.getText()));
+        com.weltario.water.Screens.tap(mine.llMedal);
+        assertEquals(com.weltario.water.activity.medal.NMineMedalActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
     // ---- helpers
 
     /** Logs in through the wrapper (the password as LoginActivity sends it) and keeps the account. */
