@@ -231,6 +231,30 @@ public class MineProfileTest {
         assertEquals(LoginActivity.class.getName(), next(tab.getActivity()).getComponent().getClassName());
     }
 
+    @Test
+    public void anEarnedMedalShowsTheDayItWasEarnedAndItsPosterIsSaved() {
+        login("13900000029", "pw");
+        await(api().uploadDrinkRecord(2500));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        NMineMedalActivity medals = Robolectric.buildActivity(NMineMedalActivity.class).setup().get();
+        idleUntil(() -> medals.waterAdapter != null);
+        assertEquals("1", medals.tvNumber.getText().toString());
+        layOut(medals.rvWater); // the tile's container is 0 tall until issue 12's item_medal_list.xml
+        click(medals.rvWater.getChildAt(0).findViewById(com.weltario.water.R.id.container));
+        MedalDetailActivity page = Robolectric.buildActivity(MedalDetailActivity.class, next(medals)).setup().get();
+        assertEquals(today + "获得", page.tvTime.getText().toString());
+        com.weltario.water.Screens.tap(page, 2131296418);
+        com.weltario.water.activity.medal.ShareMedalActivity share = Robolectric.buildActivity(
+                com.weltario.water.activity.medal.ShareMedalActivity.class, next(page)).setup().get();
+        assertEquals(today, share.tvTime.getText().toString());
+        idleUntil(() -> share.posterBitmap != null);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        com.weltario.water.Screens.tap(share, com.weltario.water.R.id.iv_save);
+        idleUntil(() -> ToastUtils.isShowing);
+        assertEquals("保存成功", MineTabTest.toast());
+    }
+
     // ---- helpers
 
     private static NMineFragment mineTab() {
