@@ -198,8 +198,9 @@ public class CalendarView extends LinearLayout {
         return days;
     }
 
-    /** Marks the days whose key (Calendar.toString) is in the map. */
+    /** Sets the marks to the days whose key (Calendar.toString) is in the map, as the library's does. */
     public void setSchemeDate(Map<String, Calendar> map) {
+        schemes.clear();
         schemes.putAll(map);
         applySchemes();
     }

@@ -209,6 +209,21 @@ public class KnowledgeTabTest {
         assertFalse(gone.equals(diary.memos.get(0).noteid));
     }
 
+    @Test
+    public void deletingADaysOnlyNoteTakesItsMarkAway() {
+        login("13900000103");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        NotesCreateUpdateRequest note = new NotesCreateUpdateRequest();
+        note.title = "早上";
+        note.content = "<p>一杯温水</p>";
+        note.dateTag = today;
+        await(api.createNotes(note));
+        DiaryActivity diary = Robolectric.setupActivity(DiaryActivity.class);
+        waitFor(() -> diary.memos.size() == 1 && "记".equals(markOf(diary, today)));
+        menuItem(diary.rvNotes, 0, 1).performClick(); // 删除 (the list is 0 tall until issue 12's content_diary.xml)
+        waitFor(() -> diary.memos.isEmpty() && markOf(diary, today) == null);
+    }
+
     private static String markOf(DiaryActivity diary, String dateTag) {
         for (Calendar day : diary.mCalendarView.getCurrentMonthCalendars()) {
             String tag = String.format("%04d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay());
