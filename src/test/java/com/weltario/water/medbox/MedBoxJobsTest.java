@@ -323,4 +323,23 @@ public class MedBoxJobsTest {
         assertEquals("×", first.getScheme());
         assertEquals("当天计划未完成", today.tvDayStatus.getText().toString());
     }
+
+    @Test
+    public void deletingAMedicineTakesItsRecordsOutOfTheCounts() {
+        MedMedicine a = medicine(cat1, "布洛芬", 10, 90);
+        MedMedicine b = medicine(cat2, "维生素C", 10, 90);
+        db.takeRecordDao().insert(new MedTakeRecord(a.id, a.name, 1, "片"));
+        db.takeRecordDao().insert(new MedTakeRecord(b.id, b.name, 1, "片"));
+
+        MedDetailActivity detail = open(MedDetailActivity.class, new Intent().putExtra("medicineId", a.id));
+        com.weltario.water.Screens.tap(detail, R.id.btnDelete);
+        com.weltario.water.Screens.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(db.takeRecordDao().getByMedicine(a.id).isEmpty());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MedBoxHomeFragment home = new MedBoxHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        assertEquals("1", home.tvStatTodayCount.getText().toString());
+        assertEquals(1, open(MedTodayActivity.class, new Intent()).rvTakes.getAdapter().getItemCount());
+    }
 }

@@ -89,4 +89,22 @@ public class MedDatabaseTest {
         assertTrue(once.isActiveOnDay(start));
         assertFalse(once.isActiveOnDay(start + DAY));
     }
+
+    @Test
+    public void upgradeFromVersion1TiesTakeRecordsToTheirMedicineAndDropsTheOrphans() throws Exception {
+        MedDatabase db = MedDatabase.getInstance(RuntimeEnvironment.getApplication());
+        int kept = (int) db.medicineDao().insert(medicine(db.categoryDao().getAll().get(0).id, "布洛芬", 10, ""));
+        androidx.sqlite.db.SupportSQLiteDatabase v1 = db.getOpenHelper().getWritableDatabase();
+        v1.execSQL("DROP TABLE med_take_record");
+        v1.execSQL("CREATE TABLE `med_take_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `medicineId` INTEGER NOT NULL, "
+                + "`medicineName` TEXT, `dose` REAL NOT NULL, `unit` TEXT, `note` TEXT, `takeTime` INTEGER NOT NULL)");
+        v1.execSQL("INSERT INTO med_take_record (medicineId, dose, takeTime) VALUES (?, 1, 0), (?, 1, 0)", new Object[]{kept, kept + 1});
+        v1.setVersion(1);
+        DbReset.all();
+
+        db = MedDatabase.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(Collections.singletonList(kept), db.takeRecordDao().getTakenMedicineIds(0, 0));
+        db.medicineDao().delete(db.medicineDao().getById(kept));
+        assertTrue(db.takeRecordDao().getAll().isEmpty());
+    }
 }
