@@ -201,10 +201,13 @@ public class MineProfileTest {
         assertEquals(MedalDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("喝水勋章", detail.getStringExtra("title"));
 
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         MedalDetailActivity page = Robolectric.buildActivity(MedalDetailActivity.class, detail).setup().get();
+        assertEquals(today + "获得", page.tvTime.getText().toString());
         tap(page.findViewById(2131296418));
         com.weltario.water.activity.medal.ShareMedalActivity share = Robolectric.buildActivity(
                 com.weltario.water.activity.medal.ShareMedalActivity.class, next(page)).setup().get();
+        assertEquals(today, share.tvTime.getText().toString());
         idleUntil(() -> share.posterBitmap != null);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
