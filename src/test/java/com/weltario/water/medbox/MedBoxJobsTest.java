@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.weltario.water.Screens.tap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -111,12 +112,6 @@ public class MedBoxJobsTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Clicks, then lets ButterKnife's click debouncer re-arm and lists lay out. */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
@@ -132,23 +127,26 @@ public class MedBoxJobsTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MedBoxHomeFragment f = new MedBoxHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", f.tvStatLowCount.getText().toString());
         assertEquals("1", f.tvStatExpiryCount.getText().toString());
         assertEquals("1", f.tvStatTodayCount.getText().toString());
         assertEquals("已完成 1/2", f.tvTodayNeed.getText().toString());
         assertEquals(2, f.llTodayTakes.getChildCount());
         assertEquals("2 种", f.tvMedicineCount.getText().toString());
+        tap(f.rvMedicines.getChildAt(1).findViewById(R.id.item_med_medicine_tv_copy));
+        assertTrue(next(host).hasExtra("copyFromId"));
 
         f.etSearch.setText("维生素");
         assertEquals("1 种", f.tvMedicineCount.getText().toString());
         f.etSearch.setText("");
 
-        click(f.llCategories.getChildAt(2));
+        tap(f.llCategories.getChildAt(2));
         assertEquals("1 种", f.tvMedicineCount.getText().toString());
-        click(f.llCategories.getChildAt(3));
+        tap(f.llCategories.getChildAt(f.llCategories.getChildCount() - 1));
         assertEquals(View.VISIBLE, f.llMedicineEmpty.getVisibility());
 
-        click(f.llStatExpiry);
+        tap(f.llStatExpiry);
         Intent alert = next(host);
         assertEquals(MedAlertActivity.class.getName(), alert.getComponent().getClassName());
         assertEquals("expiry", alert.getStringExtra("type"));
@@ -157,14 +155,14 @@ public class MedBoxJobsTest {
     @Test
     public void addRefusesAnEmptyNameThenAddsCopiesAndEdits() {
         MedAddActivity add = open(MedAddActivity.class, new Intent());
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast());
         assertTrue(db.medicineDao().getAll().isEmpty());
 
         add.etName.setText("阿莫西林");
         add.etTotal.setText("24");
         add.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         MedMedicine saved = db.medicineDao().getAll().get(0);
         assertEquals(24, saved.remainCapacity, 0);
         assertEquals("片", saved.unit);
@@ -172,10 +170,10 @@ public class MedBoxJobsTest {
         assertEquals("content://media/1", saved.imageUri);
 
         MedAddActivity copy = open(MedAddActivity.class, new Intent().putExtra("copyFromId", saved.id));
-        click(copy.findViewById(R.id.tv_save));
+        tap(copy.findViewById(R.id.tv_save));
         MedAddActivity edit = open(MedAddActivity.class, new Intent().putExtra("medicineId", saved.id));
         edit.etRemain.setText("12");
-        click(edit.findViewById(R.id.tv_save));
+        tap(edit.findViewById(R.id.tv_save));
 
         List<MedMedicine> all = db.medicineDao().getAll();
         assertEquals(2, all.size());
@@ -212,14 +210,14 @@ public class MedBoxJobsTest {
         assertEquals("剩余 10 / 30 片", text(detail, R.id.tvCapacity));
         assertEquals(2, detail.llRecords.getChildCount());
 
-        click(detail.findViewById(R.id.btnRemindRefill));
+        tap(detail.findViewById(R.id.btnRemindRefill));
         Intent reminder = next(detail);
         assertEquals(MedReminderActivity.class.getName(), reminder.getComponent().getClassName());
         assertEquals(a.id, reminder.getIntExtra("medicineId", 0));
         assertEquals("refill", reminder.getStringExtra("defaultType"));
 
-        click(detail.findViewById(R.id.btnDelete));
-        click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(detail.findViewById(R.id.btnDelete));
+        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(db.medicineDao().getById(a.id));
         assertTrue(db.reminderDao().getByMedicine(a.id).isEmpty());
         assertEquals(1, db.reminderDao().getAll().size());
@@ -239,13 +237,13 @@ public class MedBoxJobsTest {
         MedTakeActivity take = open(MedTakeActivity.class, new Intent().putExtra("medicineId", a.id));
         assertEquals("1", take.etDose.getText().toString());
         take.etDose.setText("11");
-        click(take.findViewById(R.id.med_take_tv_confirm));
+        tap(take.findViewById(R.id.med_take_tv_confirm));
         assertEquals("剂量无效或库存不足", ShadowToast.getTextOfLatestToast());
         assertEquals(10, db.medicineDao().getById(a.id).remainCapacity, 0);
 
         take.etDose.setText("2");
         take.etNote.setText("饭后");
-        click(take.findViewById(R.id.med_take_tv_confirm));
+        tap(take.findViewById(R.id.med_take_tv_confirm));
         assertEquals(8, db.medicineDao().getById(a.id).remainCapacity, 0);
         MedTakeRecord record = db.takeRecordDao().getByMedicine(a.id).get(0);
         assertEquals(2, record.dose, 0);
@@ -254,7 +252,7 @@ public class MedBoxJobsTest {
         assertEquals("1/2", text(widgetView, R.id.tv_progress_count));
         assertEquals("待吃 维生素C", text(widgetView, R.id.widget_med_subtitle));
 
-        click(widgetView.findViewById(R.id.tv_widget_action));
+        widgetView.findViewById(R.id.tv_widget_action).performClick();
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("index", 0));
@@ -269,15 +267,16 @@ public class MedBoxJobsTest {
 
         MedReminderListActivity list = open(MedReminderListActivity.class, new Intent());
         assertEquals(1, list.rv.getAdapter().getItemCount());
-        click(list.rv.getChildAt(0).findViewById(R.id.item_med_reminder_a_switch));
+        assertFalse(list.tvEmpty.isShown());
+        tap(list.rv.getChildAt(0).findViewById(R.id.item_med_reminder_a_switch));
         assertFalse(db.reminderDao().getById(take.id).isEnabled);
 
-        click(list.rbRefill);
+        tap(list.rbRefill);
         assertEquals(1, list.rv.getAdapter().getItemCount());
         assertEquals("维生素C", text(list.rv.getChildAt(0), R.id.item_med_reminder_tv_medicine));
-        click(list.tvAdd);
+        tap(list.tvAdd);
         assertEquals("refill", next(list).getStringExtra("defaultType"));
-        click(list.rbExpiry);
+        tap(list.rbExpiry);
         assertEquals(View.VISIBLE, list.llEmpty.getVisibility());
     }
 
@@ -287,13 +286,13 @@ public class MedBoxJobsTest {
         medicine(cat1, "维生素C", 10, 90);
         Intent fromList = new Intent().putExtra("reminderId", -1).putExtra("medicineId", -1).putExtra("defaultType", "refill");
         MedReminderActivity none = open(MedReminderActivity.class, fromList);
-        click(none.tvSave);
+        tap(none.tvSave);
         assertEquals("请选择药品", ShadowToast.getTextOfLatestToast());
         assertTrue(db.reminderDao().getAll().isEmpty());
 
         MedReminderActivity edit = open(MedReminderActivity.class, fromList.putExtra("medicineId", a.id));
         assertEquals("补充布洛芬", edit.etTitle.getText().toString());
-        click(edit.tvSave);
+        tap(edit.tvSave);
         MedReminder saved = db.reminderDao().getAll().get(0);
         assertEquals("refill", saved.type);
         assertEquals(a.id, saved.medicineId);
@@ -314,7 +313,7 @@ public class MedBoxJobsTest {
         assertEquals("当天吃药已完成", today.tvDayStatus.getText().toString());
         assertEquals(2, today.rvTakes.getAdapter().getItemCount());
 
-        click(today.findViewById(R.id.med_today_tv_prev));
+        tap(today.findViewById(R.id.med_today_tv_prev));
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.MONTH, -1);
         assertEquals(String.format("%d年%02d月", c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1),
