@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.weltario.water.Screens.click;
+import static com.weltario.water.Screens.tap;
 import static com.weltario.water.Screens.next;
 import static com.weltario.water.Screens.laidOut;
 
@@ -59,10 +59,10 @@ public class DiyJobsTest {
     }
 
     static boolean addRecord(Activity detail, String amount) {
-        click(detail, R.id.diy_record_frag_tv_add);
+        tap(detail, R.id.diy_record_frag_tv_add);
         DiyAddRecordActivity add = next(detail, DiyAddRecordActivity.class);
         add.etCapacity.setText(amount);
-        click(add, 2131296697);
+        tap(add, 2131296697);
         return add.isFinishing();
     }
 
@@ -72,14 +72,14 @@ public class DiyJobsTest {
         DiyMainActivity m = main.get();
         assertEquals(3, laidOut(m, R.id.rv_main_categories).getAdapter().getItemCount());
 
-        click(m, R.id.diy_main_frag_tv_add);
+        tap(m, R.id.diy_main_frag_tv_add);
         DiyAddCategoryActivity addCat = next(m, DiyAddCategoryActivity.class);
         addCat.etName.setText("喝水");
-        click(addCat, 2131296693);
+        tap(addCat, 2131296693);
         assertEquals("请输入单位", ShadowToast.getTextOfLatestToast());
         addCat.etUnit.setText("ml");
         addCat.etDailyGoal.setText("2.5");
-        click(addCat, 2131296693);
+        tap(addCat, 2131296693);
         main.pause().resume();
         RecyclerView grid = laidOut(m, R.id.rv_main_categories);
         assertEquals(4, grid.getAdapter().getItemCount());
@@ -96,34 +96,34 @@ public class DiyJobsTest {
         assertEquals("今日 550 / 2.5 ml", detail.recordFragment.tvTodayGoal.getText().toString());
         assertEquals(2, detail.recordFragment.adapter.getItemCount());
 
-        click(detail, R.id.diy_record_frag_tv_history);
+        tap(detail, R.id.diy_record_frag_tv_history);
         DiyRecordHistoryActivity history = next(detail, DiyRecordHistoryActivity.class);
         assertTrue(history.chart.getData() != null);
         String today = history.tvDate.getText().toString();
-        click(history, R.id.tv_year);
-        click(history, R.id.btn_prev);
-        click(history, R.id.btn_next);
+        tap(history, R.id.tv_year);
+        tap(history, R.id.btn_prev);
+        tap(history, R.id.btn_next);
         assertTrue(today.startsWith(history.tvDate.getText().toString().substring(0, 4)));
-        click(history, R.id.tv_month);
+        tap(history, R.id.tv_month);
         assertTrue(history.chart.getData() != null);
-        click(history, R.id.tv_tab_record);
-        RecyclerView rows = laidOut(history, history.rvList.getId());
-        assertEquals(2, rows.getAdapter().getItemCount() - 1);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        tap(history.chart); // shows on the 图表 tab
+        tap(history, R.id.tv_tab_record);
+        assertEquals(2, history.rvList.getAdapter().getItemCount() - 1);
+        tap(history.rvList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, DiyDatabase.getInstance(m).recordDao().getAllRecords().size());
         assertEquals(1, history.adapter.records.size());
 
-        click(detail, 2131296709);
+        tap(detail, 2131296709);
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("2.5", ((EditText) edit.findViewById(2131297213)).getText().toString());
         ((EditText) edit.findViewById(2131297215)).setText("饮水");
-        edit.findViewById(2131297218).performClick();
+        tap(edit.findViewById(2131297218));
         assertEquals("饮水", detail.tvTitle.getText().toString());
 
-        click(detail, 2131296708);
-        ShadowDialog.getLatestDialog().findViewById(2131297206).performClick();
+        tap(detail, 2131296708);
+        tap(ShadowDialog.getLatestDialog().findViewById(2131297206));
         assertTrue(detail.isFinishing());
         assertNull(DiyDatabase.getInstance(m).categoryDao().getCategoryById(detail.categoryId));
     }
@@ -145,23 +145,23 @@ public class DiyJobsTest {
         int catId = (int) DiyDatabase.getInstance(app).categoryDao().insert(new DiyCategory("吃药", "", "片", false, 2));
         DiyCategoryDetailActivity detail = Robolectric.buildActivity(DiyCategoryDetailActivity.class,
                 new Intent(app, DiyCategoryDetailActivity.class).putExtra("categoryId", catId)).setup().get();
-        click(detail, 2131296711);
+        tap(detail, 2131296711);
         // Without calendar permission the explanation comes first; agreeing asks for it.
-        click(detail, R.id.iv_add_reminder);
+        tap(detail, R.id.iv_add_reminder);
         assertEquals("日历权限说明", ((TextView) detail.findViewById(R.id.popup_confirm_title)).getText().toString());
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        click(detail, R.id.popup_confirm_ok);
+        tap(detail, R.id.popup_confirm_ok);
         assertEquals(DiyAddReminderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         for (String title : new String[]{"早上吃药", "晚上吃药"}) {
-            click(detail, R.id.iv_add_reminder);
+            tap(detail, R.id.iv_add_reminder);
             DiyAddReminderActivity add = next(detail, DiyAddReminderActivity.class);
             add.etTitle.setText(title);
-            click(add, 2131296704);
+            tap(add, 2131296704);
             assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
-            click(add, 2131296703);
+            tap(add, 2131296703);
             ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            click(add, 2131296704);
+            tap(add, 2131296704);
             assertTrue(add.isFinishing());
         }
         List<ContentValues> events = new java.util.ArrayList<>();
@@ -178,7 +178,7 @@ public class DiyJobsTest {
                 .findViewById(R.id.reminder_enabled_switch)).setChecked(false);
         List<DiyReminder> stored = DiyDatabase.getInstance(app).reminderDao().getRemindersByCategory(catId);
         assertEquals(1, countEnabled(stored));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_icon).performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_icon));
         assertEquals(1, DiyDatabase.getInstance(app).reminderDao().getRemindersByCategory(catId).size());
     }
 
