@@ -3,7 +3,7 @@ package com.weltario.water.coffee;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.weltario.water.Screens.click;
+import static com.weltario.water.Screens.tap;
 import static com.weltario.water.Screens.laidOut;
 import static com.weltario.water.Screens.next;
 
@@ -55,43 +55,44 @@ public class CoffeeJobsTest {
         ActivityController<CoffeeMainActivity> main = Robolectric.buildActivity(CoffeeMainActivity.class).setup();
         CoffeeMainActivity m = main.get();
         for (int size = 1; size <= 2; size++) {
-            click(m, R.id.tv_add);
+            tap(m, R.id.tv_add);
             CoffeeAddActivity add = next(m, CoffeeAddActivity.class);
             clickRow(add, R.id.coffee_add_rv, 0);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(size);
             assertTrue(add.isFinishing());
         }
         main.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2杯", m.tvCups.getText().toString());
         assertEquals(2, m.llTodayRecords.getChildCount());
 
-        m.llTodayRecords.getChildAt(0).findViewById(R.id.tv_today_delete).performClick();
+        tap(m.llTodayRecords.getChildAt(0).findViewById(R.id.tv_today_delete));
         assertEquals("1杯", m.tvCups.getText().toString());
 
-        m.rbRecord.setChecked(true);
+        tap(m.rbRecord);
         assertEquals(View.VISIBLE, m.panelRecord.getVisibility());
         assertEquals(1, m.rvRecords.getAdapter().getItemCount());
         ((EditText) m.findViewById(R.id.et_search)).setText("no such drink");
-        click(m, R.id.tv_search);
+        tap(m, R.id.tv_search);
         assertEquals(View.VISIBLE, m.tvRecordEmpty.getVisibility());
 
         // Twice back, once forward: the shown month is last month, whatever today is.
-        click(m, R.id.tv_calendar_prev);
-        click(m, R.id.tv_calendar_prev);
-        click(m, R.id.tv_calendar_next);
+        tap(m, R.id.tv_calendar_prev);
+        tap(m, R.id.tv_calendar_prev);
+        tap(m, R.id.tv_calendar_next);
         Calendar last = Calendar.getInstance();
         last.set(Calendar.DAY_OF_MONTH, 1);
         last.add(Calendar.MONTH, -1);
         assertEquals(String.format(Locale.getDefault(), "%d年%02d月", last.get(Calendar.YEAR), last.get(Calendar.MONTH) + 1),
                 m.tvRecordMonth.getText().toString());
 
-        click(m, R.id.iv_setting);
+        tap(m, R.id.iv_setting);
         CoffeeSettingActivity set = next(m, CoffeeSettingActivity.class);
         set.etLimit.setText("0");
-        click(set, R.id.tv_save);
+        tap(set, R.id.tv_save);
         assertEquals("请输入有效数值", ShadowToast.getTextOfLatestToast());
         set.etLimit.setText("300");
-        click(set, R.id.tv_save);
+        tap(set, R.id.tv_save);
         assertTrue(set.isFinishing());
         main.pause().resume();
         assertTrue(m.tvCaffeineTotal.getText().toString().endsWith("/300mg"));
@@ -100,29 +101,29 @@ public class CoffeeJobsTest {
     @Test
     public void newDrinkIsListedAndRanked() {
         CoffeeMainActivity m = Robolectric.buildActivity(CoffeeMainActivity.class).setup().get();
-        click(m, R.id.tv_drink_list);
+        tap(m, R.id.tv_drink_list);
         CoffeeDrinkListActivity list = next(m, CoffeeDrinkListActivity.class);
         int before = list.rv.getAdapter().getItemCount();
-        click(list, R.id.coffee_drinks_tv_add);
+        tap(list, R.id.coffee_drinks_tv_add);
         CoffeeEditDrinkActivity edit = next(list, CoffeeEditDrinkActivity.class);
-        click(edit, R.id.coffee_edit_tv_save);
+        tap(edit, R.id.coffee_edit_tv_save);
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
         edit.etName.setText("Cold brew");
         edit.etM.setText("150");
-        click(edit, R.id.coffee_edit_tv_save);
+        tap(edit, R.id.coffee_edit_tv_save);
         assertTrue(edit.isFinishing());
 
         CoffeeDatabase db = CoffeeDatabase.getInstance(m);
         assertEquals(before + 1, db.drinkDao().getAll().size());
         for (int i = 0; i < 2; i++) {
-            click(m, R.id.tv_add);
+            tap(m, R.id.tv_add);
             CoffeeAddActivity add = next(m, CoffeeAddActivity.class);
             clickRow(add, R.id.coffee_add_rv, before);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         }
         assertEquals(300, db.recordDao().getAll().get(0).caffeine + db.recordDao().getAll().get(1).caffeine, 0.01);
 
-        click(m, R.id.tv_ranking);
+        tap(m, R.id.tv_ranking);
         CoffeeRankingActivity rank = next(m, CoffeeRankingActivity.class);
         RecyclerView rv = rank.rv;
         rv.measure(0, 0);
