@@ -2,7 +2,7 @@ package com.weltario.water.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static com.weltario.water.Screens.click;
+import static com.weltario.water.Screens.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +44,7 @@ public class DataBackupActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String title = ((TextView) a.findViewById(R.id.popup_confirm_title)).getText().toString();
-        click(a, R.id.popup_confirm_ok);
+        tap(a, R.id.popup_confirm_ok);
         return title;
     }
 
@@ -61,20 +61,20 @@ public class DataBackupActivityTest {
         Uri file = Uri.parse("content://documents/backup.json");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         files.registerOutputStream(file, written);
-        click(a, R.id.llExport);
+        tap(a, R.id.llExport);
         assertEquals("导出成功", pick(a, Intent.ACTION_CREATE_DOCUMENT, file));
         files.registerInputStream(file, new ByteArrayInputStream(written.toByteArray()));
 
         diy.recordDao().insert(new DiyRecord(cat, 90, 3000L));
-        click(a, R.id.llImport);
-        click(a, R.id.popup_confirm_ok);
+        tap(a, R.id.llImport);
+        tap(a, R.id.popup_confirm_ok);
         assertEquals("导入成功", pick(a, Intent.ACTION_OPEN_DOCUMENT, file));
         assertEquals(2, DiyDatabase.getInstance(a).recordDao().getAllRecords().size());
 
         Uri bad = Uri.parse("content://documents/notes.txt");
         files.registerInputStream(bad, new ByteArrayInputStream("not a backup".getBytes()));
-        click(a, R.id.llImport);
-        click(a, R.id.popup_confirm_ok);
+        tap(a, R.id.llImport);
+        tap(a, R.id.popup_confirm_ok);
         assertEquals("导入失败", pick(a, Intent.ACTION_OPEN_DOCUMENT, bad));
         assertEquals(2, DiyDatabase.getInstance(a).recordDao().getAllRecords().size());
     }
