@@ -19,10 +19,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Base page. It inflates getChildViewLayoutRes() and runs initData once per fragment, binds the
- * views each time the page's view is made, and calls lazyLoad once the view exists and whenever
- * the page becomes visible in its pager. Subclasses check isInit, isVisible and isLoad in
- * lazyLoad. Disposables in mSubscriptions are released in onDestroy.
+ * Base page. It inflates getChildViewLayoutRes(), binds the views and runs initData once per
+ * fragment, and calls lazyLoad once the view exists and whenever the page becomes visible in its
+ * pager. Subclasses check isInit, isVisible and isLoad in lazyLoad. The views stay bound and the
+ * disposables in mSubscriptions run until onDestroy.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -54,15 +54,15 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // A pager that re-creates the page gets the first view back, bound again: the pages set
+        // A pager that re-creates the page gets the first view back, still bound: the pages set
         // their views up and register on the bus once, in initData.
         boolean first = mRootView == null;
         if (first) {
             mRootView = inflater.inflate(getChildViewLayoutRes(), container, false);
+            mUnbinder = ButterKnife.bind(this, mRootView);
         } else if (mRootView.getParent() != null) {
             ((ViewGroup) mRootView.getParent()).removeView(mRootView);
         }
-        mUnbinder = ButterKnife.bind(this, mRootView);
         isInit = true;
         isVisible = getUserVisibleHint();
         if (first) {
@@ -84,10 +84,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         isInit = false;
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
         super.onDestroyView();
     }
 
@@ -103,6 +99,10 @@ public abstract class BaseFragment extends Fragment {
             }
         }
         mSubscriptions.clear();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroy();
     }
 

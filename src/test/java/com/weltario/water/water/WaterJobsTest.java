@@ -275,15 +275,25 @@ public class WaterJobsTest {
     public void todayPageComesBackBoundWhenThePagerRemakesIt() {
         login("13900000008");
         get(api.uploadDrinkRecord(300));
+        List<Throwable> crashes = new ArrayList<>(); // what a page's bus handler or answer throws
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
         WaterTipsActivity tips = Robolectric.buildActivity(WaterTipsActivity.class).setup().get();
         WaterTodayRecordFragment today = (WaterTodayRecordFragment) tips.fragments.get(0);
         waitFor(() -> "300".equals(today.tvTodayWater.getText().toString()));
-        for (String tab : new String[]{"历史记录", "日历", "今日记录"}) { // 日历 drops the first page's view
+        for (String tab : new String[]{"历史记录", "日历"}) { // 日历 drops the first page's view
             com.weltario.water.Screens.tap(titled(tips.getWindow().getDecorView(), tab));
         }
+        com.hwangjr.rxbus.RxBus.get().post("UPDATE_DRING_WATER_INFO", ""); // as 设置 and 喝水提醒 do
+        com.hwangjr.rxbus.RxBus.get().post("UPDATE_NEXT_DRING_WATER_TIPS", "");
+        com.weltario.water.Screens.tap(titled(tips.getWindow().getDecorView(), "今日记录"));
         assertEquals("300", today.tvTodayWater.getText().toString());
         com.weltario.water.Screens.tap(today.getView().findViewById(R.id.llTarget));
-        assertNotNull(find(tips, WaterDialogView.class));
+        WaterDialogView dialog = find(tips, WaterDialogView.class);
+        dialog.rb200.setChecked(true);
+        click(dialog, 2131297263);
+        waitFor(() -> "500".equals(today.tvTodayWater.getText().toString()));
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
     }
 
     /** The shown text view that says {@code text}. */
