@@ -34,6 +34,7 @@ import com.weltario.water.diy.activity.DiyMainActivity;
 import com.weltario.water.diy.activity.DiyRecordHistoryActivity;
 import com.weltario.water.diy.db.DiyDatabase;
 import com.weltario.water.diy.db.entity.DiyCategory;
+import com.weltario.water.diy.db.entity.DiyRecord;
 import com.weltario.water.diy.db.entity.DiyReminder;
 
 import org.junit.After;
@@ -49,6 +50,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +129,26 @@ public class DiyJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(2131297206));
         assertTrue(detail.isFinishing());
         assertNull(DiyDatabase.getInstance(m).categoryDao().getCategoryById(detail.categoryId));
+    }
+
+    @Test
+    public void weeklyOverviewRunsMondayToSundayOnSundayToo() {
+        DiyDatabase db = DiyDatabase.getInstance(RuntimeEnvironment.getApplication());
+        int id = (int) db.categoryDao().insert(new DiyCategory("喝奶", "", "ml", false, 1.0));
+        db.recordDao().insert(new DiyRecord(id, 700, december(14)));
+        db.recordDao().insert(new DiyRecord(id, 350, december(21)));
+        DiyRecordHistoryActivity history = Robolectric.buildActivity(DiyRecordHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiyRecordHistoryActivity.class).putExtra("categoryId", id)).setup().get();
+        for (int day : new int[]{20, 17}) { // Sunday, Thursday
+            history.calendar.setTimeInMillis(december(day));
+            tap(history, R.id.tv_day);
+            assertEquals("按周统计  12.14 - 12.20", history.tvOverviewTitle.getText().toString());
+            assertEquals("100.0", history.tvAvgCapacity.getText().toString());
+        }
+    }
+
+    private static long december(int day) {
+        return new GregorianCalendar(2026, Calendar.DECEMBER, day, 12, 0).getTimeInMillis();
     }
 
     @Test

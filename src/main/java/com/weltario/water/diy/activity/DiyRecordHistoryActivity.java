@@ -582,8 +582,8 @@ public class DiyRecordHistoryActivity extends BaseActivity {
         if (periodType == 0) {
             // weekly overview: Monday to Sunday
             Calendar overviewCal = (Calendar) calendar.clone();
-            // Picks Monday within the week as the calendar defines it, and the week's first day
-            // follows the default locale.
+            // The week starts on Monday, so a Sunday falls in the week that it ends.
+            overviewCal.setFirstDayOfWeek(Calendar.MONDAY);
             overviewCal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             overviewCal.set(Calendar.HOUR_OF_DAY, 0);
             overviewCal.set(Calendar.MINUTE, 0);
