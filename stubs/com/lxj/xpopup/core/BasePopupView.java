@@ -1,7 +1,7 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served): a view laid over
 // the activity's content with a dim backdrop. show() inflates getImplLayoutId() into a centred or
-// bottom container, runs onCreate() once, and attaches; back key and outside touch dismiss when
-// popupConfig allows; dismiss() detaches once and runs the dismiss hooks.
+// full-width bottom container, runs onCreate() once, and attaches; back key and outside touch
+// dismiss when popupConfig allows; dismiss() detaches once and runs the dismiss hooks.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -65,7 +65,11 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
-        ((LayoutParams) container.getLayoutParams()).gravity = getPopupGravity();
+        // A bottom popup spans the screen's width; a centre one wraps its content.
+        LayoutParams params = (LayoutParams) container.getLayoutParams();
+        params.gravity = getPopupGravity();
+        params.width = params.gravity == Gravity.BOTTOM ? ViewGroup.LayoutParams.MATCH_PARENT
+                : ViewGroup.LayoutParams.WRAP_CONTENT;
         setBackgroundColor(Boolean.FALSE.equals(popupConfig.hasShadowBg) ? Color.TRANSPARENT : 0x7F000000);
         beforeShow();
         ViewGroup content = activity.findViewById(android.R.id.content);

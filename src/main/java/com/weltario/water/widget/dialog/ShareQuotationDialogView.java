@@ -359,7 +359,7 @@ public class ShareQuotationDialogView extends BaseDialogView {
                 // DATA points the media entry at the file just written. The success toast shows
                 // only if the insert did not throw.
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 values.put(MediaStore.MediaColumns.DATA, mImagePath);
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 ToastUtils.showToast(context, "保存相册成功!", true);

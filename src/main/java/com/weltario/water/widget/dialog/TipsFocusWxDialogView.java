@@ -246,7 +246,7 @@ public class TipsFocusWxDialogView extends BaseDialogView implements View.OnClic
 
                 android.content.ContentValues values = new android.content.ContentValues();
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 values.put(MediaStore.MediaColumns.DATA, path);
 
                 // The success toast appears only if the insert does not throw.

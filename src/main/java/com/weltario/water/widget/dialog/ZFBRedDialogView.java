@@ -151,7 +151,7 @@ public class ZFBRedDialogView extends BaseDialogView {
             // toast shows only if this insert does not throw.
             ContentValues localContentValues = new ContentValues();//创建ContentValues对象，准备插入数据到系统相册
             localContentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));//获取当前系统时间
-            localContentValues.put("mime_type", "image/jpg");
+            localContentValues.put("mime_type", "image/jpeg");
             localContentValues.put("_data", pathUri);//field _data:the real file path
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);//向系统相册插入数据
             ToastUtils.showToast(context,"保存相册成功!",true);

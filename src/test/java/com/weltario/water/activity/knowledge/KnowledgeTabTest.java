@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -46,7 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -91,13 +100,18 @@ public class KnowledgeTabTest {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         KnowledgeFragment tab = new KnowledgeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idle();
         assertTrue(Arrays.asList(tab.tips).contains(tab.tvTip.getText().toString()));
-        Object[][] tiles = {{tab.llTest, DehydrationTestActivity.class}, {tab.llKnowledge, DrinkKnowledgeActivity.class},
-                {tab.llQuotation, DailyQuotationActivity.class}, {tab.llDiary, DiaryActivity.class}};
-        for (Object[] tile : tiles) {
-            ((View) tile[0]).performClick();
-            idle();
-            assertEquals(((Class<?>) tile[1]).getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Object[][] tiles = {{tab.llTest, tab.ivTest, tab.tvTest, "缺水评测", DehydrationTestActivity.class},
+                {tab.llKnowledge, tab.ivKnowledge, tab.tvKnowledge, "喝水知识", DrinkKnowledgeActivity.class},
+                {tab.llQuotation, tab.ivQuotation, tab.tvQuotation, "每日美句", DailyQuotationActivity.class},
+                {tab.llDiary, tab.ivDiary, tab.tvDiary, "日记", DiaryActivity.class}};
+        for (Object[] tile : tiles) { // each tile holds its icon and name
+            assertEquals(tile[0], ((View) tile[1]).getParent());
+            assertEquals(tile[0], ((View) tile[2]).getParent());
+            assertEquals(tile[3], ((TextView) tile[2]).getText().toString());
+            Screens.tap((View) tile[0]);
+            assertEquals(((Class<?>) tile[4]).getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
         KnowledgeFragment.startActivity(host);
         Intent main = shadowOf(host).getNextStartedActivity();
@@ -151,6 +165,13 @@ public class KnowledgeTabTest {
         Screens.tap(row(daily.rvQuotation, 0).findViewById(R.id.iv_quotation_share_icon));
         ShareQuotationDialogView poster = find(daily.getWindow().getDecorView(), ShareQuotationDialogView.class);
         assertEquals(daily.quotations.get(0).content, poster.tvContent.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the poster is taken 100 ms after showing
+        Screens.tap(poster.findViewById(R.id.ll_save_image));
+        assertEquals("保存相册成功!", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertTrue(new File(album.paths.get(0)).length() > 0);
 
         Screens.tap(daily, 2131297453);
         MineQuotationListActivity mine = Robolectric.buildActivity(MineQuotationListActivity.class,
@@ -318,5 +339,46 @@ public class KnowledgeTabTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The album: refuses an image whose MIME type is not its file's, as the media store does. */
+    public static class Album extends ContentProvider {
+        final List<String> paths = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            String path = values.getAsString(MediaStore.MediaColumns.DATA);
+            String type = values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            if (!type.equals(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path)))) {
+                throw new IllegalArgumentException("Unsupported MIME type " + type);
+            }
+            paths.add(path);
+            return ContentUris.withAppendedId(uri, paths.size());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

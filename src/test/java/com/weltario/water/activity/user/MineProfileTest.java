@@ -260,6 +260,12 @@ public class MineProfileTest {
     private static void pick(UserSetActivity set, int row, int index, int confirm) {
         Screens.tap(set, row);
         android.widget.NumberPicker wheel = wheel(set.getWindow().getDecorView());
+        View box = wheel;
+        while (!(box.getParent() instanceof com.lxj.xpopup.core.BasePopupView)) {
+            box = (View) box.getParent();
+        }
+        View screen = (View) box.getParent();
+        assertEquals("the popup spans the bottom", screen.getWidth() + "," + screen.getHeight(), box.getWidth() + "," + box.getBottom());
         wheel.setValue(index);
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, index);
         Screens.tap(find(set, confirm));
