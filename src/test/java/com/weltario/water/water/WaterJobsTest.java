@@ -239,20 +239,30 @@ public class WaterJobsTest {
     public void sharePosterIsSavedToTheGallery() {
         login("13900000007");
         DringWaterInfo info = get(api.uploadDrinkRecord(600));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShareDringWaterActivity share = Robolectric.buildActivity(ShareDringWaterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShareDringWaterActivity.class).putExtra("INFO", info)).setup().get();
         assertEquals("600", share.tvTodayDringWater.getText().toString());
         waitFor(() -> share.posterBitmap != null);
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream(); // the gallery file (no media provider here)
-        shadowOf(share.getContentResolver()).setNextDatabaseIdForInserts(1);
-        shadowOf(share.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), jpeg);
+        Screens.tap(share, R.id.iv_save);
+        find(share, DoubleTipsDialogView.class).tvSubmit.performClick();
+        share.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1, -1});
+        assertEquals("需要存储权限才能保存哦！", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the toast's window
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.tap(share, R.id.iv_save);
         idle();
         assertEquals("保存相册成功!", toast());
-        assertTrue(jpeg.size() > 0);
-        assertTrue(shadowOf(share.getContentResolver()).getInsertStatements().stream()
-                .anyMatch(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
+        try (Cursor album = share.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
+            assertEquals(1, album.getCount());
+            album.moveToFirst();
+            try (java.io.InputStream jpeg = share.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getLong(0)))) {
+                assertNotNull(android.graphics.BitmapFactory.decodeStream(jpeg));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

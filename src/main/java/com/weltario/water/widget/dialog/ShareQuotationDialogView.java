@@ -38,6 +38,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -356,12 +357,15 @@ public class ShareQuotationDialogView extends BaseDialogView {
             try {
                 //通知相册更新
                 ContentValues values = new ContentValues();
-                // DATA points the media entry at the file just written. The success toast shows
-                // only if the insert did not throw.
+                // The media store refuses _data: the entry is named and its JPEG written through
+                // the store's stream. The success toast shows only if both did not throw.
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                values.put(MediaStore.MediaColumns.DATA, mImagePath);
-                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, picName);
+                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                }
                 ToastUtils.showToast(context, "保存相册成功!", true);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,16 +2,15 @@ package com.weltario.water.activity.knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,7 +18,6 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,9 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -167,11 +164,19 @@ public class KnowledgeTabTest {
         assertEquals(daily.quotations.get(0).content, poster.tvContent.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        Album album = Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the poster is taken 100 ms after showing
         Screens.tap(poster.findViewById(R.id.ll_save_image));
         assertEquals("保存相册成功!", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
-        assertTrue(new File(album.paths.get(0)).length() > 0);
+        try (Cursor album = daily.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
+            assertEquals(1, album.getCount());
+            album.moveToFirst();
+            try (InputStream jpeg = daily.getContentResolver().openInputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getLong(0)))) {
+                assertNotNull(BitmapFactory.decodeStream(jpeg));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
 
         Screens.tap(daily, 2131297453);
         MineQuotationListActivity mine = Robolectric.buildActivity(MineQuotationListActivity.class,
@@ -339,46 +344,5 @@ public class KnowledgeTabTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The album: refuses an image whose MIME type is not its file's, as the media store does. */
-    public static class Album extends ContentProvider {
-        final List<String> paths = new ArrayList<>();
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            String path = values.getAsString(MediaStore.MediaColumns.DATA);
-            String type = values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
-            if (!type.equals(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path)))) {
-                throw new IllegalArgumentException("Unsupported MIME type " + type);
-            }
-            paths.add(path);
-            return ContentUris.withAppendedId(uri, paths.size());
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -124,9 +124,9 @@ public class MineProfileTest {
         shadowOf(set).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", selection));
         org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(set).getNextStartedActivityForResult();
         assertEquals(69, crop.requestCode);
-        android.net.Uri output = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-        java.nio.file.Files.copy(picked.toPath(), new java.io.File(output.getPath()).toPath());
-        shadowOf(set).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", output));
+        Activity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(set).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         idleUntil(() -> me().avatarUrl.endsWith(".jpg"));
         assertTrue(me().avatarUrl.contains("/avatar/"));
     }
