@@ -37,6 +37,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import permission.PermissionRequester;
 import popup.BaseDialogView;
@@ -247,10 +248,14 @@ public class TipsFocusWxDialogView extends BaseDialogView implements View.OnClic
                 android.content.ContentValues values = new android.content.ContentValues();
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                values.put(MediaStore.MediaColumns.DATA, path);
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
 
-                // The success toast appears only if the insert does not throw.
-                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                // The media store refuses _data: the row is named and its JPEG written through
+                // the store's stream. The success toast appears only if both did not throw.
+                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                }
                 ToastUtils.showToast(context, "保存相册成功!", true);
             } catch (Exception e) {
                 e.printStackTrace();

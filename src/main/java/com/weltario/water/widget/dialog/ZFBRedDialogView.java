@@ -34,6 +34,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import permission.PermissionRequester;
 
@@ -147,13 +148,16 @@ public class ZFBRedDialogView extends BaseDialogView {
             return;
         }
         try {
-            // The row points at the file by its absolute path in the _data column. The success
-            // toast shows only if this insert does not throw.
+            // The media store refuses _data: the row is named and its JPEG written through the
+            // store's stream. The success toast shows only if both did not throw.
             ContentValues localContentValues = new ContentValues();//创建ContentValues对象，准备插入数据到系统相册
             localContentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));//获取当前系统时间
             localContentValues.put("mime_type", "image/jpeg");
-            localContentValues.put("_data", pathUri);//field _data:the real file path
-            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);//向系统相册插入数据
+            localContentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, picName);
+            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);//向系统相册插入数据
+            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            }
             ToastUtils.showToast(context,"保存相册成功!",true);
         } catch (Exception e2) {
             e2.printStackTrace();

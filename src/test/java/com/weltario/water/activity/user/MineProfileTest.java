@@ -132,6 +132,38 @@ public class MineProfileTest {
     }
 
     @Test
+    public void alipayRedPosterIsSavedToTheAlbumOnceStorageIsGranted() {
+        login("13900000031", "pw");
+        NMineFragment tab = mineTab();
+        Activity main = tab.getActivity();
+        tap(tab.llZfbRed);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the poster's capture
+        tap(find(main, com.weltario.water.R.id.save));
+        tap(find(main, 2131298637));
+        main.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1, -1});
+        assertEquals("需要存储权限才能保存哦！", MineTabTest.toast());
+        assertEquals(0, albumJpegs(main));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the toast's window
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(find(main, com.weltario.water.R.id.save));
+        assertEquals("保存相册成功!", MineTabTest.toast());
+        assertEquals(1, albumJpegs(main));
+    }
+
+    @Test
+    public void wechatAccountPosterIsSavedToTheAlbum() {
+        login("13900000032", "pw");
+        UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        shadowOf(set.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(set, com.weltario.water.R.id.ll_wechat);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the QR's capture
+        tap(find(set, com.weltario.water.R.id.tvSave));
+        assertEquals("保存相册成功!", MineTabTest.toast());
+        assertEquals(1, albumJpegs(set));
+    }
+
+    @Test
     public void membershipAsksForTheAgreementThenLeavesTheAlipayOrderUnpaid() {
         login("13900000022", "pw");
         MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
@@ -312,6 +344,21 @@ public class MineProfileTest {
 
     private static UserInfo me() {
         return await(api().getUserInfo()).values().get(0);
+    }
+
+    /** The album's rows, each checked to read back as a picture. */
+    private static int albumJpegs(Activity activity) {
+        android.net.Uri album = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor rows = activity.getContentResolver().query(album, new String[]{android.provider.MediaStore.Images.Media._ID}, null, null, null)) {
+            while (rows.moveToNext()) {
+                try (java.io.InputStream jpeg = activity.getContentResolver().openInputStream(android.content.ContentUris.withAppendedId(album, rows.getLong(0)))) {
+                    assertNotNull(android.graphics.BitmapFactory.decodeStream(jpeg));
+                }
+            }
+            return rows.getCount();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View find(Activity activity, int id) {
