@@ -46,18 +46,18 @@ public final class BackupImporter {
             String json = null;
             // Any read failure leaves json null and is reported the same way as an empty file.
             try {
-                InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
-                if (inputStream != null) {
-                    InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
-                    StringBuilder jsonBuilder = new StringBuilder();
-                    char[] buffer = new char[4096];
-                    int length;
-                    while ((length = reader.read(buffer)) != -1) {
-                        jsonBuilder.append(buffer, 0, length);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(fileUri)) {
+                    if (inputStream != null) {
+                        try (InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
+                            StringBuilder jsonBuilder = new StringBuilder();
+                            char[] buffer = new char[4096];
+                            int length;
+                            while ((length = reader.read(buffer)) != -1) {
+                                jsonBuilder.append(buffer, 0, length);
+                            }
+                            json = jsonBuilder.toString();
+                        }
                     }
-                    reader.close();
-                    inputStream.close();
-                    json = jsonBuilder.toString();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
