@@ -77,12 +77,14 @@ public final class UploadThumbnailConsumer implements Consumer {
             e.printStackTrace();
 
             Log.i("uploadThumbnailHostId", "本地异常，如网络异常等");
+            throw e;
         } catch (ServiceException e) {
             // 服务异常
             Log.i("uploadThumbnailHostId", e.getRequestId());
             Log.i("uploadThumbnailHostId", e.getErrorCode());
             Log.i("uploadThumbnailHostId", e.getHostId());
             Log.i("uploadThumbnailHostId", e.getRawMessage());
+            throw e;
         }
         // The URL is built from the same object key that was uploaded.
         this.activity.photoPath = "https://sample.example/" + stringBuffer.toString();
