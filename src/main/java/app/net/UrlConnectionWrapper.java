@@ -1,6 +1,7 @@
 package app.net;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -38,7 +39,19 @@ public final class UrlConnectionWrapper implements HttpConnection
             // dropped.
             this.connection.getInputStream().close();
         }
-        catch (IOException ex) {}
+        catch (IOException ex) {
+            if (this.connection instanceof HttpURLConnection) {
+                final HttpURLConnection http = (HttpURLConnection)this.connection;
+                try {
+                    final InputStream err = http.getErrorStream();
+                    if (err != null) {
+                        err.close();
+                    }
+                }
+                catch (IOException ignored) {}
+                http.disconnect();
+            }
+        }
     }
 
     @Override
