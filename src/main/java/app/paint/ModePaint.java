@@ -25,7 +25,7 @@ public final class ModePaint extends Paint {
     }
 
     public ModePaint(int flag, PorterDuff.Mode mode) {
-        super(Paint.ANTI_ALIAS_FLAG);
+        super(flag);
         setXfermode(new PorterDuffXfermode(mode));
     }
 
