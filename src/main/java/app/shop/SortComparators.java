@@ -12,9 +12,9 @@ public final class SortComparators {
   public final class AscendingComparator implements Comparator<String> {
     @Override
     public int compare(String first, String second) {
-      // A null or empty string compares equal to anything, so such entries keep no defined order.
+      // Null and empty strings compare equal to each other and sort before any non-empty string.
       if (TextUtils.isEmpty(first) || TextUtils.isEmpty(second)) {
-        return 0;
+        return TextUtils.isEmpty(first) == TextUtils.isEmpty(second) ? 0 : (TextUtils.isEmpty(first) ? -1 : 1);
       }
       return first.compareTo(second);
     }
@@ -24,7 +24,7 @@ public final class SortComparators {
     @Override
     public int compare(String first, String second) {
       if (TextUtils.isEmpty(first) || TextUtils.isEmpty(second)) {
-        return 0;
+        return TextUtils.isEmpty(first) == TextUtils.isEmpty(second) ? 0 : (TextUtils.isEmpty(first) ? 1 : -1);
       }
       // Negating is safe because String.compareTo returns a character or length difference, never
       // Integer.MIN_VALUE.
