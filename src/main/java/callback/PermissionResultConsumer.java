@@ -34,8 +34,8 @@ public final class PermissionResultConsumer implements Consumer<Boolean> {
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dir.mkdirs();
         try (OutputStream out = new FileOutputStream(new File(dir, "medal" + System.currentTimeMillis() + ".jpg"))) {
-            activity.posterBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            ToastUtils.showToast(activity.mContext, "保存成功", true);
+            boolean saved = activity.posterBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            ToastUtils.showToast(activity.mContext, saved ? "保存成功" : "保存失败", saved);
         } catch (IOException e) {
             ToastUtils.showToast(activity.mContext, "保存失败", false);
         }

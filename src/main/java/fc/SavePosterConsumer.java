@@ -36,9 +36,10 @@ public final class SavePosterConsumer implements Consumer<Boolean> {
             ToastUtils.showToast(activity.mContext, "保存失败", false);
             return;
         }
+        boolean saved;
         try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
-            activity.posterBitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            saved = activity.posterBitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        ToastUtils.showToast(activity.mContext, "保存相册成功!", true);
+        ToastUtils.showToast(activity.mContext, saved ? "保存相册成功!" : "保存失败", saved);
     }
 }
