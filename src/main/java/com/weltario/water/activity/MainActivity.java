@@ -100,8 +100,8 @@ public class MainActivity extends BaseMActivity {
     public Long lastBackPressTime = 0L; // 记录上次返回键的时间
     private static final int DOUBLE_PRESS_INTERVAL = 2000; // 双击间隔时间（毫秒）
     /**
-     * Stops the member dialog from stacking. onResume sets it when showing the dialog, and either
-     * dialog callback clears it.
+     * Stops the member dialog from stacking. It is set whenever the member dialog is shown, and
+     * either dialog callback clears it.
      */
     public boolean memberTipShown = false;
     public int elapsedSeconds = 0;
@@ -285,17 +285,18 @@ public class MainActivity extends BaseMActivity {
                         if (memberTipShown) {
                             return;
                         }
+                        memberTipShown = true;
                         MemberTipDialogView memberTipDialogView = new MemberTipDialogView(mContext);
                         memberTipDialogView.setOnClickSubmitListener(new MemberTipDialogView.SubmitListener() {
                             @Override
                             public void onDismiss() {
-
+                                memberTipShown = false;
 
                             }
 
                             @Override
                             public void onAccept() {
-
+                                memberTipShown = false;
                             }
                         });
                         PopupConfig popupConfig = new PopupConfig();
