@@ -374,6 +374,10 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onSplashScreenAdLoad(@Nullable final KsSplashScreenAd splashScreenAd) {
+                    if (splashScreenAd == null) {
+                        loadGdtSplash();
+                        return;
+                    }
                     View splashView = splashScreenAd.getView(mContext,
                             new KsSplashScreenAd.SplashScreenAdInteractionListener() {
                                 @Override
