@@ -257,6 +257,7 @@ public class DailyQuotationActivity extends BaseActivity {
                             // 7 items leaves page at 2 and takes the else branch.
                             if (module.size() == pageSize) {
                                 page += 1;
+                                rslQuotation.setEnableLoadMore(true);
                             } else {
                                 rslQuotation.setEnableLoadMore(false);
                             }
