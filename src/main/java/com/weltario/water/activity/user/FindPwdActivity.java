@@ -160,7 +160,7 @@ public class FindPwdActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_login:
-                String curPhone = etPhone.getText().toString();
+                String curPhone = etPhone.getText().toString().trim();
                 String curCode = etCode.getText().toString();
                 String curNewPwd = etNewPwd.getText().toString();
                 String curSurePwd = etSurePwd.getText().toString();
