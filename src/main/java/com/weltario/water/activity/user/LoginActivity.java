@@ -186,10 +186,10 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_privacy:
-                WebYXActivity.startActivity(mContext, "用户协议", "http://www.app-docs.example/app/waterprivacy.html");
+                WebYXActivity.startActivity(mContext, "隐私策略", "http://www.app-docs.example/app/waterprivacy.html");
                 break;
             case R.id.tv_user_agreement:
-                WebYXActivity.startActivity(mContext, "隐私策略", "http://www.app-docs.example/app/wateruserAgreement.html");
+                WebYXActivity.startActivity(mContext, "用户协议", "http://www.app-docs.example/app/wateruserAgreement.html");
                 break;
             case R.id.tvLogin:
                 if (!checkBox.isChecked()) {
@@ -407,11 +407,13 @@ public class LoginActivity extends BaseActivity {
                                         }
                                     }));
                     break;
-                // Cancel and denial only show a toast; no login request is made.
+                // Cancel and denial close the dialog and show a toast; no login request is made.
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
+                    hideLoadDialog();
                     ToastUtils.showToast(mContext, "登录被取消", false);
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                    hideLoadDialog();
                     ToastUtils.showToast(mContext, "登录被拒绝", false);
                     break;
                 default:
