@@ -46,8 +46,8 @@ public class MineQuotationListActivity extends BaseActivity {
 
     public MineQuotationRvAdapter adapter;
     /**
-     * Raw list of Quotation. The adapter receives this same instance, and it is cleared only when
-     * a page-1 response has items.
+     * Raw list of Quotation. The adapter receives this same instance, and it is cleared whenever
+     * a page-1 response arrives.
      */
     public ArrayList quotations = new ArrayList();
 
@@ -103,6 +103,7 @@ public class MineQuotationListActivity extends BaseActivity {
                 // Resetting to page 1 makes the next non-empty response replace the list instead
                 // of appending to it.
                 page = START_PAGE + 1;
+                rslActive.setEnableLoadMore(true);
                 loadQuotations();
             }
         });
@@ -149,8 +150,8 @@ public class MineQuotationListActivity extends BaseActivity {
                         rslActive.finishRefresh();// 完成刷新
                         rslActive.finishLoadMore();// 完成加载更多
                         if(response!=null&&response.size()!=0){
-                            // An empty page-1 response never reaches this branch, so items already
-                            // shown stay in place.
+                            // An empty page-1 response never reaches this branch; the else branch
+                            // clears the list for it.
                             if(page==START_PAGE+1){
                                 //清空之前的数据
                                 quotations.clear();
@@ -178,6 +179,10 @@ public class MineQuotationListActivity extends BaseActivity {
                             //刷新页面
                             adapter.setQuotations(quotations);
                         }else{
+                            if(page==START_PAGE+1){
+                                quotations.clear();
+                                adapter.setQuotations(quotations);
+                            }
                             if(quotations.size()>0){
                                 rvNo.setVisibility(View.GONE);
                             }else{
