@@ -214,6 +214,7 @@ public class UserSetActivity extends BaseActivity {
                                                // avatarUrl holds the local compressed file path
                                                // here because it is the upload source below; it is
                                                // replaced by the public URL after the upload.
+                                               final String previousUrl = avatarUrl;
                                                avatarUrl = UploadFileUtils.getCompressPixelPath(localPhotoPath);
                                                OSSStsTokenCredentialProvider stsProvider = new OSSStsTokenCredentialProvider(
                                                        ossTokenResp.accessKeyId,
@@ -252,12 +253,16 @@ public class UserSetActivity extends BaseActivity {
                                                    // 本地异常如网络异常等
                                                    e.printStackTrace();
                                                    Log.i("uploadThumbnailHostId", "本地异常，如网络异常等");
+                                                   avatarUrl = previousUrl;
+                                                   throw e;
                                                } catch (ServiceException e) {
                                                    // 服务异常
                                                    Log.i("uploadThumbnailHostId", e.getRequestId());
                                                    Log.i("uploadThumbnailHostId", e.getErrorCode());
                                                    Log.i("uploadThumbnailHostId", e.getHostId());
                                                    Log.i("uploadThumbnailHostId", e.getRawMessage());
+                                                   avatarUrl = previousUrl;
+                                                   throw e;
                                                }
                                                avatarUrl = "https://sample-bucket.oss-cn-beijing.example/" + stringBuffer;
                                                Log.i("uploadThumbnail", avatarUrl);
@@ -527,11 +532,11 @@ public class UserSetActivity extends BaseActivity {
                 break;
             }
             case R.id.ll_privacyStrategy:
-                WebYXActivity.startActivity(mContext, "隐私策略", "http://www.water-app.example/app/wateruserAgreement.html");
+                WebYXActivity.startActivity(mContext, "隐私策略", "http://www.water-app.example/app/waterprivacy.html");
 
                 break;
             case R.id.ll_userAgreement:
-                WebYXActivity.startActivity(mContext, "用户协议", "http://www.water-app.example/app/waterprivacy.html");
+                WebYXActivity.startActivity(mContext, "用户协议", "http://www.water-app.example/app/wateruserAgreement.html");
 
                 break;
             case R.id.ll_privacyData:
