@@ -190,6 +190,7 @@ public class DringWaterActivity extends BaseActivity {
                                     }
                                 }, throwable -> {
                                     hideLoadDialog();
+                                    ToastUtil.showBottomToast("喝水记录添加失败！");
                                 })
                 );
                 break;
