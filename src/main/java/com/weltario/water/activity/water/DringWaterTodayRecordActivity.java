@@ -99,15 +99,15 @@ public class DringWaterTodayRecordActivity extends BaseActivity {
                 EnpcryptionRetrofitWrapper.getInstance()
                         .getTodayDrinkRecords()
                         .subscribe(resp -> {
-                                // A null result shows the empty view. A non-null list, even an
-                                // empty one, hides it.
+                                // A null result or an empty list shows the empty view. A list
+                                // with records hides it.
                                 if(resp!=null){
-                                    rlNo.setVisibility(View.GONE);
                                     // The list is cleared before adding, so repeated loads replace
                                     // the records and never duplicate them.
                                     recordList.clear();
                                     recordList.addAll(resp);
                                     recordAdapter.notifyDataSetChanged();
+                                    rlNo.setVisibility(recordList.isEmpty() ? View.VISIBLE : View.GONE);
                                 }else{
                                     rlNo.setVisibility(View.VISIBLE);
                                 }
