@@ -156,6 +156,9 @@ public class WaterSoundActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         int currentPos = getAdapterPosition();
+                        if (currentPos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // The position is read at click time, so the row tapped is the row now
                         // shown.
                         WaterSoundInfo selectedSound = soundInfos.get(currentPos);
