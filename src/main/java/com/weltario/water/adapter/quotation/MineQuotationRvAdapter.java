@@ -83,12 +83,15 @@ public class MineQuotationRvAdapter extends RecyclerView.Adapter {
         }
 
 
-        // Without a parsed date, the day and month texts are not set on this bind.
+        // Without a parsed date, the day and month texts are cleared on this bind.
         if (date != null) {
             // The day text gets the two-digit day of month. The month text gets year and month
             // joined by a hyphen.
             holder.dayText.setText(dayFormat.format(date));
             holder.monthText.setText(monthFormat.format(date));
+        } else {
+            holder.dayText.setText("");
+            holder.monthText.setText("");
         }
 
         // Colour index cycles through 0–5. Positions 0, 6 and 12 get the gradient, and position 7
