@@ -113,12 +113,12 @@ public class WaterRankingRvAdapter extends RecyclerView.Adapter<WaterRankingRvAd
         }
         holder.nickText.setText(nickName);
         StringBuffer address = new StringBuffer();
-        address.append(item.province);
+        address.append(item.province == null ? "" : item.province);
         // The space is added only when a province is present.
         if (!TextUtils.isEmpty(item.province)) {
             address.append(" ");
         }
-        address.append(item.city);
+        address.append(item.city == null ? "" : item.city);
 
         holder.locationText.setText(address.toString());
 
