@@ -46,6 +46,7 @@ public class WaterTipsListRvAdapter extends RecyclerView.Adapter<WaterTipsListRv
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         WaterTipsTimeInfo info = items.get(position);
         holder.timeText.setText(info.time);
+        holder.statusSwitch.setOnCheckedChangeListener(null);
         // Only status 1 counts as on.
         if (info.status == 1) {
             holder.statusSwitch.setChecked(true);
