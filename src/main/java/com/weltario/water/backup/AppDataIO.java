@@ -130,10 +130,11 @@ public final class AppDataIO {
             if (json == null) return null;
             File file = getExportFile(context);
             if (file == null) return null;
-            OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8);
-            writer.write(json);
-            writer.flush();
-            writer.close();
+            try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+                writer.write(json);
+                writer.flush();
+                writer.close();
+            }
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,10 +157,11 @@ public final class AppDataIO {
                 os = context.getContentResolver().openOutputStream(uri);
             }
             if (os == null) return false;
-            OutputStreamWriter writer = new OutputStreamWriter(os, StandardCharsets.UTF_8);
-            writer.write(json);
-            writer.flush();
-            writer.close();
+            try (OutputStreamWriter writer = new OutputStreamWriter(os, StandardCharsets.UTF_8)) {
+                writer.write(json);
+                writer.flush();
+                writer.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,12 +265,13 @@ public final class AppDataIO {
     private static String readUri(Context context, Uri uri) throws Exception {
         InputStream is = context.getContentResolver().openInputStream(uri);
         if (is == null) return null;
-        InputStreamReader reader = new InputStreamReader(is, StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
-        char[] buf = new char[4096];
-        int n;
-        while ((n = reader.read(buf)) >= 0) sb.append(buf, 0, n);
-        reader.close();
+        try (InputStreamReader reader = new InputStreamReader(is, StandardCharsets.UTF_8)) {
+            char[] buf = new char[4096];
+            int n;
+            while ((n = reader.read(buf)) >= 0) sb.append(buf, 0, n);
+            reader.close();
+        }
         return sb.toString();
     }
 
