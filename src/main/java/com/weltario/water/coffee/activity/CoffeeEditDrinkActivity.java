@@ -88,11 +88,11 @@ public class CoffeeEditDrinkActivity extends BaseActivity {
             if (d != null) {
                 etName.setText(d.name);
                 etBrand.setText(d.brand);
-                // Shown as whole numbers via the int cast, so 63.5 displays as 63.
-                etS.setText(String.valueOf((int) d.caffeineSmall));
-                etM.setText(String.valueOf((int) d.caffeineMedium));
-                etL.setText(String.valueOf((int) d.caffeineLarge));
-                etXl.setText(String.valueOf((int) d.caffeineXLarge));
+                // Whole values are shown without a decimal part, and 63.5 displays as 63.5.
+                etS.setText(format(d.caffeineSmall));
+                etM.setText(format(d.caffeineMedium));
+                etL.setText(format(d.caffeineLarge));
+                etXl.setText(format(d.caffeineXLarge));
             }
         } else {
             tvTitle.setText("新增饮品");
@@ -141,5 +141,10 @@ public class CoffeeEditDrinkActivity extends BaseActivity {
      */
     private double parse(EditText et) {
         try { return Double.parseDouble(et.getText().toString().trim()); } catch (Exception e) { return 0; }
+    }
+
+    private static String format(double v) {
+        if (v == Math.rint(v) && !Double.isInfinite(v)) return String.valueOf((long) v);
+        return String.valueOf(v);
     }
 }
