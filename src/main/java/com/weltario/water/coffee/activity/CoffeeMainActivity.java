@@ -363,7 +363,7 @@ public class CoffeeMainActivity extends BaseActivity implements CalendarView.OnC
                 // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 indexes
                 // weekNames, which starts at Sunday.
                 int weekDay = cal.get(Calendar.DAY_OF_WEEK) - 1; // 0=Sun
-                int count = recs != null ? recs.size() : 0;
+                int count = filtered.size();
                 tvBanner.setText(String.format(Locale.getDefault(),
                         "%d月%d日星期%s 这天有%d个记录，总计咖啡因%.0f毫克。",
                         month, day, weekNames[weekDay], count, totalCaffeine));
@@ -391,6 +391,7 @@ public class CoffeeMainActivity extends BaseActivity implements CalendarView.OnC
         showBanner = true;
         tvRecordMonth.setText(String.format(Locale.getDefault(), "%d年%02d月",
                 calendar.getYear(), calendar.getMonth()));
+        markCoffeeDays();
         loadSelectedDayRecords();
     }
 
