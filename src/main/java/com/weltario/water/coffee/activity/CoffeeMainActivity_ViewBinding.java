@@ -10,6 +10,9 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +50,8 @@ public class CoffeeMainActivity_ViewBinding implements Unbinder {
   private View viewQuickAdd3;
 
   private View viewQuickAdd4;
+
+  private final List<View> viewsByIdLoop = new ArrayList<>();
 
   @UiThread
   public CoffeeMainActivity_ViewBinding(CoffeeMainActivity target) {
@@ -147,7 +152,9 @@ public class CoffeeMainActivity_ViewBinding implements Unbinder {
       }
     });
     for (int id : new int[]{R.id.tv_add, R.id.tv_ranking, R.id.tv_drink_list, R.id.tv_calendar_prev, R.id.tv_calendar_next}) {
-      Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      view = Utils.findRequiredView(source, id, "method 'onClick'");
+      viewsByIdLoop.add(view);
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onClick(v);
@@ -252,5 +259,9 @@ public class CoffeeMainActivity_ViewBinding implements Unbinder {
     viewQuickAdd3 = null;
     viewQuickAdd4.setOnClickListener(null);
     viewQuickAdd4 = null;
+    for (View looped : viewsByIdLoop) {
+      looped.setOnClickListener(null);
+    }
+    viewsByIdLoop.clear();
   }
 }
