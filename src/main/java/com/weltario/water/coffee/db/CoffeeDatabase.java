@@ -30,12 +30,13 @@ public abstract class CoffeeDatabase extends RoomDatabase {
         if (INSTANCE == null) {
             synchronized (CoffeeDatabase.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
+                    CoffeeDatabase db = Room.databaseBuilder(context.getApplicationContext(),
                                     CoffeeDatabase.class, "coffee_database")
                             .allowMainThreadQueries()
                             .build();
                     // 首次进入灌入预设饮品和默认设置
-                    INSTANCE.ensureSeed();
+                    db.ensureSeed();
+                    INSTANCE = db;
                 }
             }
         }

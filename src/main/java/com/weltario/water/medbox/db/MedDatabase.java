@@ -26,11 +26,12 @@ public abstract class MedDatabase extends RoomDatabase {
         if (INSTANCE == null) {
             synchronized (MedDatabase.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
+                    MedDatabase db = Room.databaseBuilder(context.getApplicationContext(),
                                     MedDatabase.class, "med_database")
                             .allowMainThreadQueries()
                             .build();
-                    INSTANCE.ensureDefaultCategories();
+                    db.ensureDefaultCategories();
+                    INSTANCE = db;
                 }
             }
         }
