@@ -369,7 +369,8 @@ public class ADCallBackUtils {
         if (interstitialAd != null) {
             interstitialAd = null;
         }
-        interstitialAd = new InterstitialAd(context);
+        final InterstitialAd currentAd = new InterstitialAd(context);
+        interstitialAd = currentAd;
         interstitialAd.setAdId(huaweiId);
 
         AdParam.Builder adParamBuilder = new AdParam.Builder();
@@ -396,14 +397,14 @@ public class ADCallBackUtils {
             @Override
             public void onAdLoaded() {
                 Log.i("ttttt", "ttttt  load interaction onAdLoaded : ");
-                BiddingInfo biddingInfo = interstitialAd.getBiddingInfo();
+                BiddingInfo biddingInfo = currentAd.getBiddingInfo();
                 if (biddingInfo != null) {
                     Log.e(TAG, "ttttt  load interaction onAdLoaded getPrice:" + biddingInfo.getPrice());
                 }
                 // If the ad reports loaded but isLoaded() is false, onClose is called so the
                 // caller is not left waiting for a close that never comes.
-                if (interstitialAd != null && interstitialAd.isLoaded()) {
-                    interstitialAd.show((Activity) context);
+                if (currentAd.isLoaded()) {
+                    currentAd.show((Activity) context);
                 } else {
                     adCallBack.onClose();
                 }
@@ -477,6 +478,8 @@ public class ADCallBackUtils {
                     // 设置播放过程中的回调
                     if (mKsInterstitialAd != null) {
                         mKsInterstitialAd.setAdInteractionListener(new KsInterstitialAd.AdInteractionListener() {
+                            private boolean shown;
+
                             @Override
                             public void onAdClicked() {
                                 AdUtils.openAd2();
@@ -486,6 +489,7 @@ public class ADCallBackUtils {
                             @Override
                             public void onAdShow() {
                                 Log.d("ADCallBackUtils", "插屏广告曝光");
+                                shown = true;
                             }
 
                             @Override
@@ -508,9 +512,11 @@ public class ADCallBackUtils {
                             @Override
                             public void onVideoPlayError(int code, int extra) {
                                 Log.d("ADCallBackUtils", "插屏广告播放出错");
-                                // A playback error after load moves on to GDT, so both the KS and
-                                // GDT ads may report to the same adCallBack.
-                                GDTAdUtils.loadGDTInteractionAd(context, "GDT_INTERSTITIAL_AD_ID", adCallBack);
+                                // A playback error before the ad is shown moves on to GDT with the
+                                // same adCallBack.
+                                if (!shown) {
+                                    GDTAdUtils.loadGDTInteractionAd(context, "GDT_INTERSTITIAL_AD_ID", adCallBack);
+                                }
                             }
 
                             @Override
@@ -535,6 +541,8 @@ public class ADCallBackUtils {
                         // context must be an Activity for this cast.
                         mKsInterstitialAd.showInterstitialAd((Activity) context, videoPlayConfig);
                     }
+                } else {
+                    GDTAdUtils.loadGDTInteractionAd(context, "GDT_INTERSTITIAL_AD_ID", adCallBack);
                 }
 
             }
@@ -575,6 +583,8 @@ public class ADCallBackUtils {
                     }
                     // 设置全屏视频的监听回调
                     mFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                        private boolean shown;
+
                         @Override
                         public void onAdClicked() {
                             AdUtils.openAd2();
@@ -594,14 +604,17 @@ public class ADCallBackUtils {
                         @Override
                         public void onVideoPlayError(int code, int extra) {
                             Log.d("ADCallBackUtils", "全屏视频\u2f34告播放出错");
-                            // A playback error triggers the GDT full-screen fallback with the same
-                            // adCallBack.
-                            GDTAdUtils.loadGDTFullInteractionAd(context, "GDT_FULL_SCREEN_AD_ID", adCallBack);
+                            // A playback error before the video starts triggers the GDT full-screen
+                            // fallback with the same adCallBack.
+                            if (!shown) {
+                                GDTAdUtils.loadGDTFullInteractionAd(context, "GDT_FULL_SCREEN_AD_ID", adCallBack);
+                            }
                         }
 
                         @Override
                         public void onVideoPlayStart() {
                             Log.d("ADCallBackUtils", "全屏视频\u2f34告播放开始");
+                            shown = true;
                         }
 
                         @Override
