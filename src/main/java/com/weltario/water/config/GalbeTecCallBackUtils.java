@@ -93,14 +93,15 @@ public class GalbeTecCallBackUtils {
         AdParams adParams = adParamsBuilder.build();
 
         // mContext must be an Activity, or this cast throws ClassCastException.
+        final UnifiedVivoInterstitialAd[] readyAd = new UnifiedVivoInterstitialAd[1];
         interstitialAd = new UnifiedVivoInterstitialAd((Activity) mContext, adParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.d(TAG, "onAdReady");
                 // Shows the ad as soon as it is ready. The null check covers destroy() having
                 // cleared the field before the callback arrives.
-                if (interstitialAd != null)
-                    interstitialAd.showAd();
+                if (interstitialAd != null && readyAd[0] != null)
+                    readyAd[0].showAd();
 
             }
 
@@ -118,7 +119,7 @@ public class GalbeTecCallBackUtils {
                 // kid and isMM false. Otherwise it closes the caller's flow.
                 if (MApp.getInstance().isCanHAd(true))
                     ADCallBackUtils.loadCSJInteractionCSJAd(mContext, cid, kid, adCallBack, false);
-                else
+                else if (adCallBack != null)
                     adCallBack.onClose();
             }
 
@@ -168,6 +169,7 @@ public class GalbeTecCallBackUtils {
             }
         });
 
+        readyAd[0] = interstitialAd;
         interstitialAd.loadAd();
 
         interstitialAd.setMediaListener(new MediaListener() {
