@@ -70,6 +70,7 @@ public class HuaWeiADCallBackUtils {
         configBuilder.setAutoPlayNetwork(0);
 // 为视频广告设置播放器配置。
         interstitialAd.setVideoConfiguration(configBuilder.build());
+        final InterstitialAd currentAd = interstitialAd;
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdOpened() {
@@ -129,13 +130,13 @@ public class HuaWeiADCallBackUtils {
             public void onAdLoaded() {
                 Log.i("ttttt", "ttttt  load interaction onAdLoaded : ");
                 // Bidding info can be null. The price is only logged.
-                BiddingInfo biddingInfo = interstitialAd.getBiddingInfo();
+                BiddingInfo biddingInfo = currentAd.getBiddingInfo();
                 if (biddingInfo != null) {
                     Log.e(TAG, "ttttt  load interaction onAdLoaded getPrice:" + biddingInfo.getPrice());
                 }
-                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                if (currentAd != null && currentAd.isLoaded()) {
                     // mContext must be an Activity, or this cast throws inside the SDK callback.
-                    interstitialAd.show((Activity) mContext);
+                    currentAd.show((Activity) mContext);
                 } else {
                     // If the ad is not ready to show, adCallBack is still closed so the caller is
                     // not left waiting.
