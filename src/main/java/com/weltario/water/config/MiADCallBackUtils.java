@@ -91,7 +91,7 @@ public class MiADCallBackUtils {
                     // isInfo false keeps the fallback from being blocked by the window stamped
                     // above.
                     ADCallBackUtils.loadCSJInteractionCSJAd(mContext, cid, kid, adCallBack, false);
-                }else{
+                }else if (adCallBack != null) {
                     adCallBack.onClose();
                 }
             }
