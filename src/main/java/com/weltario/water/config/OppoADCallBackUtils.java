@@ -124,12 +124,19 @@ public class OppoADCallBackUtils {
                 @Override
                 public void onAdFailed(int errorCode, String message) {
                     Log.d(TAG, "interstitialAd onAdFailed: " + errorCode + "   " + message);
-                    // The failed instance is only dropped here, not destroyed.
-                    interstitialAdRef.set(null); // 清理引用
+                    // The failed instance is dropped here and destroyed.
+                    InterstitialAd failedAd = interstitialAdRef.getAndSet(null); // 清理引用
+                    if (failedAd != null) {
+                        try {
+                            failedAd.destroyAd();
+                        } catch (Exception e) {
+                            Log.d(TAG, "destroyAd onAdFailed Exception: " + e.getMessage());
+                        }
+                    }
                     if (MApp.getInstance().isCanHAd(true)) {
                         // isInfo false keeps the fallback clear of the window stamped above.
                         ADCallBackUtils.loadCSJInteractionCSJAd(mContext, cid, kid, adCallBack, false);
-                    } else {
+                    } else if (adCallBack != null) {
                         adCallBack.onClose();
                     }
                 }
@@ -137,7 +144,14 @@ public class OppoADCallBackUtils {
                 @Override
                 public void onAdFailed(String message) {
                     Log.d(TAG, "interstitialAd onAdFailed");
-                    interstitialAdRef.set(null); // 清理引用
+                    InterstitialAd failedAd = interstitialAdRef.getAndSet(null); // 清理引用
+                    if (failedAd != null) {
+                        try {
+                            failedAd.destroyAd();
+                        } catch (Exception e) {
+                            Log.d(TAG, "destroyAd onAdFailed Exception: " + e.getMessage());
+                        }
+                    }
                 }
 
                 @Override
