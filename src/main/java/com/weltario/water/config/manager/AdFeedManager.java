@@ -27,6 +27,7 @@ public class AdFeedManager {
     private MediationExpressRenderListener expressRenderListener;
     private TTAdNative.FeedAdListener mGMNativeAdLoadCallback;
     private TTFeedAd mGMUnifiedNativeAd;
+    private int mLoadGeneration;
 
     private static final String TAG = "AdFeedManager";
 
@@ -44,6 +45,7 @@ public class AdFeedManager {
             mGMUnifiedNativeAd.destroy();
         }
         mGMUnifiedNativeAd = null;
+        mLoadGeneration++;
         expressRenderListener = null;
         mGMNativeAdLoadCallback = null;
     }
@@ -57,6 +59,7 @@ public class AdFeedManager {
      */
     public void loadAd(String adCodeId, final ViewGroup adContainer, int width, int height ) {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
+        final int generation = mLoadGeneration;
         // width and height are in dp and converted to px here. Orientation 1 is passed as-is.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adCodeId)
@@ -76,7 +79,12 @@ public class AdFeedManager {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 // Only the first ad is rendered, but the caller still receives the full list,
                 // including a null or empty one.
-                if(ads != null && ads.size() > 0){
+                if(ads != null && ads.size() > 0 && generation != mLoadGeneration){
+                    ads.get(0).destroy();
+                } else if(ads != null && ads.size() > 0){
+                    if (mGMUnifiedNativeAd != null) {
+                        mGMUnifiedNativeAd.destroy();
+                    }
                     mGMUnifiedNativeAd = ads.get(0);
                     mGMUnifiedNativeAd.setExpressRenderListener(new MediationExpressRenderListener() {
                         @Override
