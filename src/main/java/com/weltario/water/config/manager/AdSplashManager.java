@@ -35,8 +35,8 @@ public class AdSplashManager {
     }
 
     /**
-     * Listeners are nulled so late callbacks are dropped. Only the close callback below is
-     * forwarded without a check.
+     * Listeners are nulled so late callbacks are dropped. Every callback below is
+     * forwarded only after a check.
      */
     public void destroy() {
         if (mSplashAd != null) {
@@ -110,7 +110,9 @@ public class AdSplashManager {
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
-                        adInteractionListener.onSplashAdClose(csjSplashAd, i);
+                        if(adInteractionListener != null){
+                            adInteractionListener.onSplashAdClose(csjSplashAd, i);
+                        }
                     }
                 });
             }
