@@ -96,6 +96,15 @@ public class DiyCategoryDetailActivity extends BaseActivity {
         reminderArgs.putInt("categoryId", categoryId);
         reminderFragment.setArguments(reminderArgs);
         FragmentManager fm = getSupportFragmentManager();
+        Fragment restoredRecord = fm.findFragmentByTag("record");
+        Fragment restoredReminder = fm.findFragmentByTag("reminder");
+        if (restoredRecord instanceof DiyRecordFragment && restoredReminder instanceof DiyReminderFragment) {
+            recordFragment = (DiyRecordFragment) restoredRecord;
+            reminderFragment = (DiyReminderFragment) restoredReminder;
+            recordTabSelected = !recordFragment.isHidden();
+            updateTabStyle();
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         // Both fragments are added once and then kept. Switching tabs only shows or hides them, so
         // each keeps its state.
