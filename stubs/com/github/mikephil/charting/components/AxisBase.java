@@ -56,6 +56,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    public void resetAxisMaximum() {
+        mAxisMaximum = null;
+    }
+
     /** The set minimum, or the given one when none is set. */
     public float getAxisMinimum(float dataMin) {
         return mAxisMinimum != null ? mAxisMinimum : dataMin;

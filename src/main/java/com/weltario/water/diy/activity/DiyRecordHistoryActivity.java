@@ -549,6 +549,8 @@ public class DiyRecordHistoryActivity extends BaseActivity {
             if (entries.isEmpty()) {
                 // An empty period gets a fixed 0 to 10 scale.
                 leftAxis.setAxisMaximum(10f);
+            } else {
+                leftAxis.resetAxisMaximum();
             }
             // Cleared on every reload so goal lines from earlier loads do not stack up.
             leftAxis.removeAllLimitLines();
