@@ -54,7 +54,7 @@ public class ActiveDetailItem implements Serializable {
     public Long totalFinishPeople; //群体，完成总人数
     @SerializedName("available")
     public Long available; //个人，剩余时间
-    @SerializedName("addStatus ")
+    @SerializedName("addStatus")
     public Long addStatus; //是否添加活动，1已添加，0未添加
     @SerializedName("finishStatus")
     public Long finishStatus; //0，未完成，1完成
