@@ -107,6 +107,7 @@ public class QuotationFragment  extends BaseFragment {
             @Override
             public void onRefresh() {
                 page = 1;
+                rslQuotation.setEnableLoadMore(true);
                 showLoadDialog();
                 loadQuotations();
             }
