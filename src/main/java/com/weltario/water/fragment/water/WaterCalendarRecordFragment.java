@@ -119,7 +119,8 @@ public class WaterCalendarRecordFragment extends BaseFragment implements
         // Reloads the shown month on every call. The null check covers views that are not yet
         // bound.
         if (calendarView != null) {
-            loadMonth(calendarView.getCurYear(), calendarView.getCurMonth());
+            loadMonth(curYear > 0 ? curYear : calendarView.getCurYear(),
+                    curMonth > 0 ? curMonth : calendarView.getCurMonth());
         }
     }
 
@@ -349,6 +350,8 @@ public class WaterCalendarRecordFragment extends BaseFragment implements
                                 new Consumer<ArrayList<DringWaterTrendRecord>>() {
                                     @Override
                                     public void accept(ArrayList<DringWaterTrendRecord> records) throws Exception {
+                                        // A response for a month that is no longer shown is dropped.
+                                        if (year != curYear || month != curMonth) return;
                                         // Cleared on each response, so only the requested month's
                                         // records are kept.
                                         recordsByDate.clear();
