@@ -208,7 +208,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
             //计算左侧坐标最大值
             leftAxisMax = maxDringVolume / 3;
             if (leftAxisMax < 4) {
-                leftAxisMax = 4.0;
+                leftAxisMax = 4.0 * 3;
             } else if ((leftAxisMax + 1) % 2 == 0) {
                 leftAxisMax = (leftAxisMax + 1) * 3;
             } else {
@@ -281,6 +281,7 @@ public class WaterHistoryRecordFragment extends BaseFragment {
             barLineChart.getProvider().animateIn(barLineChart, 1000, new DecelerateInterpolator());
         }, e -> {
             hideLoadDialog();
+            mSrlView.finishRefresh();
             // API errors show the server's message; other errors show the throwable's own message.
             if (e instanceof ESRetrofitUtil.APIException) {
                 ToastUtils.showToast(mContext, ((ESRetrofitUtil.APIException) e).message, false);
