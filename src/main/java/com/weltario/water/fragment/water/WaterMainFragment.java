@@ -89,6 +89,8 @@ public class WaterMainFragment extends BaseFragment {
 
     public DringWaterInfo waterInfo;
 
+    private AnimatorSet animatorSet;
+
     @Override
     public final int getChildViewLayoutRes() {
         return R.layout.fragment_main_water;
@@ -98,9 +100,9 @@ public class WaterMainFragment extends BaseFragment {
     @Override
     public final void initData(Bundle savedIndanceState) {
         RxBus.get().register(this);
-        // Pulses the tvRed badge to 105% and back, repeating forever; each pulse lasts 1000 ms
-        // because the set's duration is applied to both child animators.
-        AnimatorSet animatorSet = new AnimatorSet();
+        // Pulses the tvRed badge to 105% and back, repeating until the fragment is destroyed; each
+        // pulse lasts 1000 ms because the set's duration is applied to both child animators.
+        animatorSet = new AnimatorSet();
         ValueAnimator scaleX = ObjectAnimator.ofFloat(tvRed, "scaleX", 1.0F, 1.05F, 1.0F);
         ValueAnimator scaleY = ObjectAnimator.ofFloat(tvRed, "scaleY", 1.0F, 1.05F, 1.0F);
         scaleX.setRepeatCount(-1);
@@ -175,6 +177,10 @@ public class WaterMainFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the register call in initData.
         RxBus.get().unregister(this);
+        if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = null;
+        }
     }
 
 
