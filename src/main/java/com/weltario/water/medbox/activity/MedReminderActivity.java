@@ -336,10 +336,12 @@ public class MedReminderActivity extends BaseActivity {
         }
 
         // When editing, the stored row is loaded so fields not set below, such as id and
-        // createTime, keep their values. A missing row falls back to a fresh object.
+        // createTime, keep their values. A missing row falls back to a fresh object, which is
+        // inserted as a new reminder.
         MedReminder reminder = reminderId > 0 ? db.reminderDao().getById(reminderId) : new MedReminder();
         if (reminder == null) {
             reminder = new MedReminder();
+            reminderId = -1;
         }
         reminder.medicineId = medicineId;
         reminder.medicineName = medicineName;
