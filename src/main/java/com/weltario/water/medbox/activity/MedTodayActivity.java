@@ -129,8 +129,10 @@ public class MedTodayActivity extends BaseActivity implements CalendarView.OnCal
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
+        boolean monthChanged = shownYear != calendar.getYear() || shownMonth != calendar.getMonth();
         shownYear = calendar.getYear();
         shownMonth = calendar.getMonth();
+        if (monthChanged) markSchemeDays();
         tvMonth.setText(calendar.getYear() + "年" + String.format(Locale.getDefault(), "%02d", calendar.getMonth()) + "月");
         // This is the same zero-padded yyyy-MM-dd form that loadDay parses and compares against
         // todayTag.
