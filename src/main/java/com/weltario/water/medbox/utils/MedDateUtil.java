@@ -29,8 +29,11 @@ public final class MedDateUtil {
     }
 
     public static long dayEnd(long millis) {
-        // Last millisecond of the day: start + 86,399,999.
-        return dayStart(millis) + 24L * 60L * 60L * 1000L - 1L;
+        // Last millisecond of the day: start of the next day minus one.
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(dayStart(millis));
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis() - 1L;
     }
 
     public static String fileTimeStamp() {
