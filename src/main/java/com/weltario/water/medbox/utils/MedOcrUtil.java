@@ -62,7 +62,7 @@ public final class MedOcrUtil {
         // Each field takes the first line that matches, and one line may fill several fields.
         for (String line : meaningful) {
             if (draft.name.isEmpty() && containsAny(line, "通用名称", "品名", "药品名称")) {
-                draft.name = stripPrefix(line, "通用名称", "品名", "药品名称");
+                draft.name = stripPrefix(line, "通用名称", "药品名称", "品名");
             }
             if (draft.spec.isEmpty() && line.contains("规格")) {
                 draft.spec = stripPrefix(line, "规格");
