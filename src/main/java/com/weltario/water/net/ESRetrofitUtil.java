@@ -268,8 +268,8 @@ public class ESRetrofitUtil {
     }
 
     /**
-     * signature and timestamp are fixed when the client is built. Later calls with the same host
-     * and type keep the first values.
+     * signature and timestamp are fixed when the client is built. getServiceOppo rebuilds it on
+     * each call, so each call's values are sent.
      */
     private static Retrofit getRetrofitOppo(String signature, String timestamp) {
         if (retrofit == null) {
@@ -328,11 +328,16 @@ public class ESRetrofitUtil {
     }
 
     /**
-     * Checks neither host nor type, and returns the cached service whatever cls it was made for.
+     * Checks no host; rebuilds when the cache came from another builder or another cls.
      */
     public static <A> A getService(Class<A> cls) {
-        if (service == null) {
+        if (service_type != SERVICE_TYPE_DEFAULT) {
+            retrofit = null;
+            service = null;
+        }
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofit().create(cls);
+            service_type = SERVICE_TYPE_DEFAULT;
         }
         return (A) service;
     }
@@ -349,7 +354,7 @@ public class ESRetrofitUtil {
         }
         // Clearing retrofit above is what makes getRetrofitEncryption build the signed client
         // instead of returning the old one.
-        if (service == null) {
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofitEncryption().create(cls);
             service_type = SERVICE_TYPE_ENCRYPTION;
         }
@@ -357,13 +362,18 @@ public class ESRetrofitUtil {
     }
 
     /**
-     * Same reset rule as getServiceEncryption, keyed on SERVICE_TYPE_OPPO.
+     * Same reset rule as getServiceEncryption, keyed on SERVICE_TYPE_OPPO; an Oppo cache is also
+     * rebuilt on each call with the given signature and timestamp.
      */
     public static <A> A getServiceOppo(Class<A> cls,String baseHost, String signature, String timestamp) {
         if (!TextUtils.isEmpty(baseHost) && !(baseHost.equals(API_HOST) && service_type==SERVICE_TYPE_OPPO)){
             retrofit = null;
             service = null;
             API_HOST = baseHost;
+        }
+        if (service_type == SERVICE_TYPE_OPPO) {
+            retrofit = null;
+            service = null;
         }
         if (service == null) {
             service = getRetrofitOppo(signature,timestamp).create(cls);
@@ -396,7 +406,7 @@ public class ESRetrofitUtil {
             service = null;
             API_HOST = baseUrl;
         }
-        if (service == null) {
+        if (service == null || !cls.isInstance(service)) {
             service = getRetrofit().create(cls);
             service_type = SERVICE_TYPE_DEFAULT;
         }
