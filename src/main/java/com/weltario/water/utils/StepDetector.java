@@ -244,7 +244,7 @@ public class StepDetector implements SensorEventListener {
                 averageTimeOfEveryStep = averageTimeOfEveryStep / 10;
                 Log.i("result", "averageTimeOfEveryStep: " + averageTimeOfEveryStep);
                 if (averageTimeOfEveryStep <= 380) {
-                    mCount += ++count;
+                    mCount++;
                     updateStepCounter();
                 }
             }
@@ -273,6 +273,7 @@ public class StepDetector implements SensorEventListener {
     }
 
     public void setCurrentStep(int mCurrentStep) {
+        setSteps(mCurrentStep);
         if (mOnStepCounterListener != null) {
             mOnStepCounterListener.onChangeStepCounter(mCount);
         }
