@@ -52,7 +52,7 @@ public class CircleProgress extends View {
     public boolean antiAlias;
     public long animTime;
     /**
-     * Default used when no colour resource is given. Two entries are kept so the two-stop
+     * Default used when no colour resource is given. Two entries are kept so the
      * SweepGradient in updateShader always has a start and an end colour.
      */
     public int[] gradientColors = {Color.parseColor("#29EFB0"),
@@ -132,8 +132,9 @@ public class CircleProgress extends View {
                     gradientColors = temp;
                 }
             } catch (Resources.NotFoundException e) {
-                // Thrown again without the original exception as its cause.
-                throw new Resources.NotFoundException("the give resource not found.");
+                // A non-array resource is read as a single color, stored twice.
+                int color = getResources().getColor(colorsId);
+                gradientColors = new int[] { color, color };
             }
         }
         array.recycle();
@@ -179,7 +180,10 @@ public class CircleProgress extends View {
     public final void updateShader() {
         // The gradient blends from the first colour at 0 to the last colour at animFraction of a
         // full turn. For example, 0.5 puts the last colour at 180 degrees.
-        float[] pos = {0, animFraction};
+        float[] pos = new float[gradientColors.length];
+        for (int i = 0; i < pos.length; i++) {
+            pos[i] = animFraction * i / (pos.length - 1);
+        }
 
         SweepGradient shader = new SweepGradient(center.x, center.y, gradientColors, pos);
         gradientPaint.setShader(shader);
@@ -293,6 +297,7 @@ public class CircleProgress extends View {
             overMax = true;
             this.value = value;
         }
+        animator.cancel();
         animator = ValueAnimator.ofFloat(start, end);
         // animTime is read here, so setAnimTime affects only later setValue calls.
         animator.setDuration(animTime);
@@ -367,6 +372,7 @@ public class CircleProgress extends View {
 
     @Override
     public final void onDetachedFromWindow() {
+        animator.end();
         super.onDetachedFromWindow();
     }
 }
