@@ -83,20 +83,20 @@ public class CustomHorizontalProgresNoNum extends ProgressBar {
         // Clip everything to a rounded rectangle spanning the whole bar
         clipPath.reset();
         clipPath.addRoundRect(new RectF(getPaddingLeft(), getPaddingTop() - trackHeight / 2,
-                progressBarWidth, trackHeight / 2), cornerRadii, Path.Direction.CW);
+                getPaddingLeft() + progressBarWidth, trackHeight / 2), cornerRadii, Path.Direction.CW);
         canvas.clipPath(clipPath);
         paint.setColor(progressColor);
         paint.setStrokeWidth(trackHeight);
         canvas.drawRoundRect(new RectF(getPaddingLeft(), getPaddingTop() - trackHeight / 2,
-                (int) progressWidth!=0?(int) progressWidth:0, trackHeight / 2), 0, 0, paint);
+                getPaddingLeft() + ((int) progressWidth!=0?(int) progressWidth:0), trackHeight / 2), 0, 0, paint);
 
         // The highlight starts 15 px left of the progress end. It is drawn afterwards, so it
         // covers that part of the segment.
         if (progressWidth < getWidth() - getPaddingLeft() - getPaddingRight()) {
             paint.setColor(highlightColor);
             paint.setStrokeWidth(highlightHeight);
-            canvas.drawRoundRect(new RectF(progressWidth-15, getPaddingTop() - highlightHeight / 2,
-                    progressBarWidth, highlightHeight / 2), 0, 0, paint);
+            canvas.drawRoundRect(new RectF(getPaddingLeft() + progressWidth-15, getPaddingTop() - highlightHeight / 2,
+                    getPaddingLeft() + progressBarWidth, highlightHeight / 2), 0, 0, paint);
         }
         canvas.restore();
     }
