@@ -257,16 +257,16 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
 
             if (orientation == LinearLayoutManager.VERTICAL){
                 // Integer division rounds down. With spacing 10 and 3 columns, the offsets are
-                // 0/6, 3/3 and 6/0, so each inner gap is 9.
+                // 0/7, 3/4 and 6/0, so each inner gap is 10.
                 left = horizontalSpacing * spanIndex /spanCount;
-                right = horizontalSpacing * (spanCount - (next+1)) /spanCount;
+                right = horizontalSpacing - horizontalSpacing * (next+1) /spanCount;
                 bottom = verticalSpacing;
                 if (isBottom)
                     bottom = 0;
             }else if (orientation == LinearLayoutManager.HORIZONTAL){
                 // Same split as the vertical case, applied along the vertical axis.
                 top = verticalSpacing * spanIndex /spanCount;
-                bottom = verticalSpacing * (spanCount - (next+1)) /spanCount;
+                bottom = verticalSpacing - verticalSpacing * (next+1) /spanCount;
                 right = horizontalSpacing;
 
                 if (isEnd)
@@ -282,6 +282,9 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getAdapter() == null) {
+            return;
+        }
         if (!isLinear){
             int spanCount = getSpanCount2(parent);
             for (int i = 0; i < parent.getChildCount(); i++) {
