@@ -152,7 +152,9 @@ public class CircleProgress extends View {
                     gradientColors = colors;
                 }
             } catch (Resources.NotFoundException e) {
-                throw new Resources.NotFoundException("the give resource not found.");
+                // A non-array resource is read as a single color, stored twice.
+                int color = getResources().getColor(colorsId);
+                gradientColors = new int[]{color, color};
             }
         }
         // 回收TypedArray //
@@ -418,6 +420,7 @@ public class CircleProgress extends View {
         float start = this.animFraction;
         float end = realValue / this.maxValue;
         long dur = this.animTime;
+        animator.cancel();
         animator = ValueAnimator.ofFloat(start, end);
         animator.setDuration(dur);
         animator.addUpdateListener(valueUpdateListener);
