@@ -41,7 +41,6 @@ public class ChaPingAdDialogView extends CenterPopupMarker implements View.OnCli
         //设置广告样式--图片切换
         adBanner.setLoopTime(5000);
         adBanner.setBannerRound(10F);
-        throw null;
     }
 
     @OnClick(2131298633)
