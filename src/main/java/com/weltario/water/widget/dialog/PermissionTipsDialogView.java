@@ -128,11 +128,11 @@ public class PermissionTipsDialogView extends CenterPopupMarker implements View.
             case R.id.tv_agreement:
                 // KEY_CLICK_YINSI is recorded when either document link is opened.
                 AppPreferences.getInstance().putBoolean("KEY_CLICK_YINSI", true);
-                WebYXActivity.startActivity(context, "用户协议", "http://www.water-app.example/app/waterprivacy.html");
+                WebYXActivity.startActivity(context, "用户协议", "http://www.water-app.example/app/wateruserAgreement.html");
                 break;
             case R.id.tv_privacy_policy:
                 AppPreferences.getInstance().putBoolean("KEY_CLICK_YINSI", true);
-                WebYXActivity.startActivity(context, "隐私策略", "http://www.water-app.example/app/wateruserAgreement.html");
+                WebYXActivity.startActivity(context, "隐私策略", "http://www.water-app.example/app/waterprivacy.html");
                 break;
         }
     }
