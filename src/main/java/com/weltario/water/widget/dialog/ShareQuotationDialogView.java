@@ -315,8 +315,9 @@ public class ShareQuotationDialogView extends BaseDialogView {
     }
 
     /**
-     * Writes the bitmap as JPEG at quality 60 under DCIM on external storage, then adds it to
-     * MediaStore and requests a media scan. A null bitmap returns without writing anything.
+     * Writes the bitmap as JPEG at quality 60 under DCIM on external storage, adds it to
+     * MediaStore only if that write failed, and requests a media scan. A null bitmap returns
+     * without writing anything.
      */
     public final void saveBitmapToGallery(Bitmap bitmap, String picName) {
 
@@ -335,18 +336,20 @@ public class ShareQuotationDialogView extends BaseDialogView {
             file.mkdirs();
         }
         File imageFile = new File(file, picName);
-        // A write failure is only logged. The MediaStore insert and scan below still run with the
-        // same path.
+        // A write failure is only logged. The MediaStore insert below then writes the image, and
+        // the scan still runs with the same path.
+        boolean written = false;
         try {
             if (!imageFile.exists()) {
                 imageFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
-            //压缩图片
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos);
-            bos.flush();
-            bos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile);
+                 BufferedOutputStream bos = new BufferedOutputStream(fos)) {
+                //压缩图片
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos);
+                bos.flush();
+            }
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -362,9 +365,11 @@ public class ShareQuotationDialogView extends BaseDialogView {
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, picName);
-                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                if (!written) {
+                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                    }
                 }
                 ToastUtils.showToast(context, "保存相册成功!", true);
             } catch (Exception e) {

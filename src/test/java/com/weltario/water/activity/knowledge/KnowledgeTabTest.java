@@ -167,16 +167,7 @@ public class KnowledgeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the poster is taken 100 ms after showing
         Screens.tap(poster.findViewById(R.id.ll_save_image));
         assertEquals("保存相册成功!", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
-        try (Cursor album = daily.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
-            assertEquals(1, album.getCount());
-            album.moveToFirst();
-            try (InputStream jpeg = daily.getContentResolver().openInputStream(
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.getLong(0)))) {
-                assertNotNull(BitmapFactory.decodeStream(jpeg));
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        assertEquals(1, com.weltario.water.activity.user.MineProfileTest.albumJpegs(daily));
 
         Screens.tap(daily, 2131297453);
         MineQuotationListActivity mine = Robolectric.buildActivity(MineQuotationListActivity.class,

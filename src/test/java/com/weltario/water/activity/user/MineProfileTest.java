@@ -347,7 +347,12 @@ public class MineProfileTest {
     }
 
     /** The album's rows, each checked to read back as a picture. */
-    private static int albumJpegs(Activity activity) {
+    /** The album's pictures: JPEGs written under DCIM, which the media scan adds, and rows the media store holds. */
+    public static int albumJpegs(Activity activity) {
+        java.io.File[] written = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM").listFiles(java.io.File::isFile);
+        for (java.io.File jpeg : written == null ? new java.io.File[0] : written) {
+            assertNotNull(android.graphics.BitmapFactory.decodeFile(jpeg.getPath()));
+        }
         android.net.Uri album = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         try (android.database.Cursor rows = activity.getContentResolver().query(album, new String[]{android.provider.MediaStore.Images.Media._ID}, null, null, null)) {
             while (rows.moveToNext()) {
@@ -355,7 +360,7 @@ public class MineProfileTest {
                     assertNotNull(android.graphics.BitmapFactory.decodeStream(jpeg));
                 }
             }
-            return rows.getCount();
+            return (written == null ? 0 : written.length) + rows.getCount();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
