@@ -54,19 +54,19 @@ public class ShareSelectDialog extends BaseDialogView implements View.OnClickLis
                 // With no callback set, the three share buttons do nothing.
                 if (null != finishListener) {
                     finishListener.onShareFriend();
-                    throw null;
+                    break;
                 }
                 break;
             case R.id.share_wechat_moments:
                 if (null != finishListener) {
                     finishListener.onShareMoments();
-                    throw null;
+                    break;
                 }
                 break;
             case R.id.share_image_download:
                 if (null != finishListener) {
                     finishListener.onDownloadImage();
-                    throw null;
+                    break;
                 }
                 break;
             case R.id.share_toggle:
