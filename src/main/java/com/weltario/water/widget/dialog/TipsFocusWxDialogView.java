@@ -225,14 +225,16 @@ public class TipsFocusWxDialogView extends BaseDialogView implements View.OnClic
         // overwritten.
         if (!file.exists()) file.mkdirs();
         File file1 = new File(file, fileName);
+        boolean written = false;
         // Write errors are only logged; the gallery steps below still run.
         try {
             if (!file1.exists()) file1.createNewFile();
             //保存
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file1));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bufferedOutputStream);
-            bufferedOutputStream.flush();
-            bufferedOutputStream.close();
+            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file1))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bufferedOutputStream);
+                bufferedOutputStream.flush();
+            }
+            written = true;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -250,11 +252,14 @@ public class TipsFocusWxDialogView extends BaseDialogView implements View.OnClic
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
 
-                // The media store refuses _data: the row is named and its JPEG written through
-                // the store's stream. The success toast appears only if both did not throw.
-                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                // The media store refuses _data: when the DCIM write failed, the row is named and
+                // its JPEG written through the store's stream. The success toast appears only if
+                // neither threw.
+                if (!written) {
+                    Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                    }
                 }
                 ToastUtils.showToast(context, "保存相册成功!", true);
             } catch (Exception e) {
