@@ -53,10 +53,10 @@ public class TipsPermissionDialogView extends BaseDialogView implements View.OnC
                 listener.onCancel();
                 break;
             case 2131298684://用户协议
-                WebYXActivity.startActivity(context,"用户协议","http://www.app-host.example/app/waterprivacy.html");
+                WebYXActivity.startActivity(context,"用户协议","http://www.app-host.example/app/wateruserAgreement.html");
                 break;
             case 2131298685://隐私协议
-                WebYXActivity.startActivity(context,"隐私策略","http://www.app-host.example/app/wateruserAgreement.html");
+                WebYXActivity.startActivity(context,"隐私策略","http://www.app-host.example/app/waterprivacy.html");
                 break;
         }
     }
