@@ -111,6 +111,7 @@ public class ZFBRedDialogView extends BaseDialogView {
         }
         //1,生成文件夹的路径
         String pathUri = null;
+        boolean written = false;
 
         String braId = Build.BRAND;//取出厂商
         File tempFile = null;
@@ -135,11 +136,12 @@ public class ZFBRedDialogView extends BaseDialogView {
             }
             // JPEG quality runs from 0 to 100. 60 keeps the file small at some loss of detail.
             int quality = 60;
-            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(pic));//打开文件输出流
-            b.compress(Bitmap.CompressFormat.JPEG, quality, fos);//利用压缩方法，将压缩后的图片保存到文件中
+            try (BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(pic))) {//打开文件输出流
+                b.compress(Bitmap.CompressFormat.JPEG, quality, fos);//利用压缩方法，将压缩后的图片保存到文件中
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            }
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -148,15 +150,18 @@ public class ZFBRedDialogView extends BaseDialogView {
             return;
         }
         try {
-            // The media store refuses _data: the row is named and its JPEG written through the
-            // store's stream. The success toast shows only if both did not throw.
-            ContentValues localContentValues = new ContentValues();//创建ContentValues对象，准备插入数据到系统相册
-            localContentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));//获取当前系统时间
-            localContentValues.put("mime_type", "image/jpeg");
-            localContentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, picName);
-            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);//向系统相册插入数据
-            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 60, out);
+            // The media store refuses _data: when the file could not be written, the row is named
+            // and its JPEG written through the store's stream. The success toast shows only if
+            // nothing here threw.
+            if (!written) {
+                ContentValues localContentValues = new ContentValues();//创建ContentValues对象，准备插入数据到系统相册
+                localContentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));//获取当前系统时间
+                localContentValues.put("mime_type", "image/jpeg");
+                localContentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, picName);
+                Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);//向系统相册插入数据
+                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                    b.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                }
             }
             ToastUtils.showToast(context,"保存相册成功!",true);
         } catch (Exception e2) {
