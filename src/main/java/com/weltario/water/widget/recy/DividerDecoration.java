@@ -23,7 +23,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         public ResourceMetrics(Context context) {
             Resources resources;
             this.resources = resources = context.getResources();
-            this.pxPerDp = (int) TypedValue.applyDimension(0, 1.0F, context.getResources().getDisplayMetrics());
+            this.pxPerDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, context.getResources().getDisplayMetrics());
         }
     }
     public int leftInset;
