@@ -29,7 +29,7 @@ public class SportProgress extends View {
     private static final String TAG = "SportProgress";
 
     public static int dpToPx(Context context, float dp) {
-        return (int) TypedValue.applyDimension(2, dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public boolean antiAlias;//抗锯齿标志位
@@ -266,6 +266,7 @@ public class SportProgress extends View {
             reachedMax = true;
             this.value = value;
         }
+        animator.cancel();
         this.animator = ValueAnimator.ofFloat(start, end).setDuration(this.animTime);
         this.animator.addUpdateListener(new SportProgressAnimatorListener(this));
         animator.start();

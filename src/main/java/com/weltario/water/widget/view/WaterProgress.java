@@ -204,7 +204,7 @@ public class WaterProgress extends View {
 
     public static int dpToPx(Context context, float dp) {
         // The int cast truncates the result toward zero.
-        return (int) TypedValue.applyDimension(2, dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public final void updateGradient() {
@@ -394,6 +394,7 @@ public class WaterProgress extends View {
         // instead of from zero.
         float aFrom = animFraction;
         float aTo = value / maxValue;
+        this.finished = false;
         // Values at or above maxValue clamp the target to 1 so the arc never passes sweepAngle;
         // 12000 of 10000 would otherwise give 1.2. This also catches maxValue 0 with a
         // non-negative value, where the division yields infinity or NaN.
@@ -405,6 +406,7 @@ public class WaterProgress extends View {
 
         // animTime is read on each call, so setAnimTime only affects later animations.
         long duration = animTime;
+        animator.cancel();
         this.animator = ValueAnimator.ofFloat(aFrom, aTo).setDuration(duration);
         this.animator.addUpdateListener(new WaterProgressAnimatorListener(this));
         this.animator.start();
