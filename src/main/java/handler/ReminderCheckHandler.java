@@ -34,6 +34,9 @@ public final class ReminderCheckHandler implements CompoundButton.OnCheckedChang
             }
         } catch (SecurityException e) {
             e.printStackTrace();
+            if (isChecked) {
+                android.widget.Toast.makeText(buttonView.getContext(), "未授予日历权限，提醒不会写入系统日历", android.widget.Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
