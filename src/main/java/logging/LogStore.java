@@ -194,7 +194,9 @@ public final class LogStore{
 		}
 
 		// async insert all pending logs when next interval
-		pending.add(record);
+		synchronized (pending) {
+			pending.add(record);
+		}
 
 		if(pending.size() >= 100){
 			Dispatcher.getInstance().cancel(1);
