@@ -56,6 +56,7 @@ public class WheelValuePicker<T> {
     public void setItems(List<T> items) {
         this.items = items;
         String[] shown = new String[Math.max(1, items.size())];
+        shown[0] = "";
         for (int i = 0; i < items.size(); i++) {
             shown[i] = String.valueOf(items.get(i));
         }
