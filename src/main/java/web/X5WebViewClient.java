@@ -39,7 +39,7 @@ public final class X5WebViewClient extends WebViewClient{
 			return true;
 		}
 		webView.loadUrl(url);
-		return false;
+		return true;
 	}
 
 	@Override
