@@ -20,7 +20,10 @@ public final class ToastUtils {
         @Override
         public final void run() {
             isShowing = false;
-            toast.cancel();
+            if (toast != null) {
+                toast.cancel();
+                toast = null;
+            }
         }
     };
 
@@ -32,7 +35,7 @@ public final class ToastUtils {
         // While a toast is showing (the 2 s window), further calls are dropped, not queued.
         if (isShowing) return;
 
-        // A single Toast is reused across calls; only its view is replaced each time.
+        // A Toast is created for each shown message and dropped once task cancels it.
         if (toast == null) {
             toast = new Toast(context);
         }
