@@ -75,6 +75,8 @@ public class CoffeeJobsTest {
         ((EditText) m.findViewById(R.id.et_search)).setText("no such drink");
         tap(m, R.id.tv_search);
         assertEquals(View.VISIBLE, m.tvRecordEmpty.getVisibility());
+        String banner = m.tvBanner.getText().toString();
+        assertTrue(banner, banner.endsWith("这天有0个记录，总计咖啡因0毫克。"));
 
         // Twice back, once forward: the shown month is last month, whatever today is.
         tap(m, R.id.tv_calendar_prev);
@@ -131,5 +133,21 @@ public class CoffeeJobsTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         TextView name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
         assertEquals("Cold brew", name.getText().toString());
+    }
+
+    @Test
+    public void renamingADrinkKeepsItsFractionalCaffeine() {
+        CoffeeDatabase db = CoffeeDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        com.weltario.water.coffee.db.entity.CoffeeDrink latte = new com.weltario.water.coffee.db.entity.CoffeeDrink();
+        latte.name = "Latte";
+        latte.caffeineSmall = 63.5;
+        int id = (int) db.drinkDao().insert(latte);
+        CoffeeDrinkListActivity list = Robolectric.buildActivity(CoffeeDrinkListActivity.class).setup().get();
+        clickRow(list, R.id.coffee_drinks_rv, db.drinkDao().getAll().size() - 1);
+        CoffeeEditDrinkActivity edit = next(list, CoffeeEditDrinkActivity.class);
+        edit.etName.setText("Oat latte");
+        tap(edit, R.id.coffee_edit_tv_save);
+        assertEquals("Oat latte", db.drinkDao().getById(id).name);
+        assertEquals(63.5, db.drinkDao().getById(id).caffeineSmall, 0);
     }
 }

@@ -109,6 +109,8 @@ public class DiyJobsTest {
         assertTrue(today.startsWith(history.tvDate.getText().toString().substring(0, 4)));
         tap(history, R.id.tv_month);
         assertTrue(history.chart.getData() != null);
+        // Last year was empty (fixed 0–10 axis); this year's 550 must not be clipped.
+        assertFalse(history.chart.getAxisLeft().hasAxisMaximum());
         tap(history.chart); // shows on the 图表 tab
         tap(history, R.id.tv_tab_record);
         assertEquals(2, history.rvList.getAdapter().getItemCount() - 1);
@@ -145,6 +147,16 @@ public class DiyJobsTest {
             assertEquals("按周统计  12.14 - 12.20", history.tvOverviewTitle.getText().toString());
             assertEquals("100.0", history.tvAvgCapacity.getText().toString());
         }
+    }
+
+    @Test
+    public void recreatedDetailHoldsItsTwoTabsOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        int catId = (int) DiyDatabase.getInstance(app).categoryDao().insert(new DiyCategory("喝奶", "", "ml", false, 1.0));
+        ActivityController<DiyCategoryDetailActivity> detail = Robolectric.buildActivity(DiyCategoryDetailActivity.class,
+                new Intent(app, DiyCategoryDetailActivity.class).putExtra("categoryId", catId)).setup();
+        detail.recreate();
+        assertEquals(2, detail.get().getSupportFragmentManager().getFragments().size());
     }
 
     private static long december(int day) {

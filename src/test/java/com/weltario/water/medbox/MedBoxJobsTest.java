@@ -298,6 +298,13 @@ public class MedBoxJobsTest {
         assertEquals(a.id, saved.medicineId);
         assertEquals("none", saved.repeatMode);
         assertTrue(saved.isEnabled);
+
+        // The row goes while its editor is open; saving stores the reminder again.
+        MedReminderActivity stale = open(MedReminderActivity.class, new Intent().putExtra("reminderId", saved.id).putExtra("medicineId", a.id));
+        db.reminderDao().delete(saved);
+        tap(stale.tvSave);
+        assertEquals(1, db.reminderDao().getAll().size());
+        assertEquals(a.id, db.reminderDao().getAll().get(0).medicineId);
     }
 
     @Test
@@ -340,5 +347,10 @@ public class MedBoxJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         assertEquals("1", home.tvStatTodayCount.getText().toString());
         assertEquals(1, open(MedTodayActivity.class, new Intent()).rvTakes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ocrNameLineLosesItsWholeLabel() {
+        assertEquals("布洛芬", com.weltario.water.medbox.utils.MedOcrUtil.parseDraft("药品名称：布洛芬", null).name);
     }
 }
