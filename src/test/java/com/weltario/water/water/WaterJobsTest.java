@@ -144,6 +144,11 @@ public class WaterJobsTest {
         waitFor(() -> !month.equals(calendar.tvMonth.getText().toString()));
         assertTrue(calendar.curYear * 12 + calendar.curMonth > Integer.parseInt(month.substring(0, 4)) * 12
                 + Integer.parseInt(month.substring(5, month.indexOf('月'))));
+        String shown = calendar.tvMonth.getText().toString();
+        tips.mViewPager.setCurrentItem(0, false);
+        tips.mViewPager.setCurrentItem(2, false); // showing the page again reloads it
+        idle();
+        assertEquals(shown, calendar.tvMonth.getText().toString());
     }
 
     @Test
@@ -167,6 +172,7 @@ public class WaterJobsTest {
         RecyclerView rows = sound.rvSound;
         layout(rows);
         rows.getChildAt(2).performClick(); // 大口喝水
+        rows.getChildAt(3).performClick(); // a second quick tap, while the rows rebind, is dropped
         assertEquals("big_gulp", AppPreferences.getInstance().getString("KEY_DRINK_WATER_SOUND"));
         assertEquals("400毫秒", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_duration)).getText().toString());
         controller.pause().resume();
@@ -304,6 +310,26 @@ public class WaterJobsTest {
         waitFor(() -> "500".equals(today.tvTodayWater.getText().toString()));
         io.reactivex.plugins.RxJavaPlugins.reset();
         assertEquals("[]", crashes.toString());
+    }
+
+    @Test
+    public void todayPagesShowNoDrinksAndALowerIntakeAfterTheTarget() {
+        login("13900000009");
+        com.weltario.water.activity.water.DringWaterTodayRecordActivity record = Robolectric.buildActivity(
+                com.weltario.water.activity.water.DringWaterTodayRecordActivity.class).setup().get();
+        waitFor(() -> record.mSubscriptions.get(0).isDisposed()); // today's records have come
+        assertEquals(View.VISIBLE, record.rlNo.getVisibility());
+
+        get(api.uploadDrinkRecord(2500)); // over the 2000 ml target
+        WaterTipsActivity tips = Robolectric.buildActivity(WaterTipsActivity.class).setup().get();
+        WaterTodayRecordFragment today = (WaterTodayRecordFragment) tips.fragments.get(0);
+        waitFor(() -> today.pWater.getValue() == 2500);
+        DringWaterInfo lower = get(api.getDrinkWaterInfo());
+        lower.todayCapacity = 1500L; // as after a record is taken back
+        MApp.getInstance().setDringWaterInfo(lower);
+        com.hwangjr.rxbus.RxBus.get().post("UPDATE_DRING_WATER_INFO", "");
+        idle();
+        assertEquals(1500, today.pWater.getValue(), 0.5);
     }
 
     /** The shown text view that says {@code text}. */

@@ -148,6 +148,11 @@ public class KnowledgeTabTest {
         DailyQuotationActivity daily = Robolectric.setupActivity(DailyQuotationActivity.class);
         waitFor(() -> daily.quotations.size() == 4);
         assertEquals(View.GONE, daily.rvNo.getVisibility());
+        assertFalse(daily.rslQuotation.autoLoadMore()); // 4 of a 10-row page was the last one
+        daily.pageSize = 4; // so that a pull brings a full first page
+        pull(daily.rslQuotation);
+        assertEquals(2, daily.page); // a full page came
+        assertTrue(daily.rslQuotation.autoLoadMore()); // load-more is on again
         Quotation second = daily.quotations.get(1);
         Screens.tap(row(daily.rvQuotation, 1).findViewById(R.id.iv_quotation_like_icon));
         waitFor(() -> second.isLike);
@@ -178,6 +183,18 @@ public class KnowledgeTabTest {
         Screens.tap(row(mine.rvActive, 0).findViewById(R.id.iv_quotation_like_icon));
         waitFor(() -> !liked.isLike);
         assertTrue(await(api.getMineQuotations(1, 10)).values().get(0).isEmpty());
+        pull(mine.rslActive); // now that nothing is liked
+        assertEquals(0, mine.quotations.size());
+        assertEquals(View.VISIBLE, mine.rvNo.getVisibility());
+    }
+
+    /** Pulls the list down and lets the header go back up once the answer is in. */
+    private static void pull(com.scwang.smartrefresh.layout.SmartRefreshLayout list) {
+        list.autoRefresh();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the header's animations
+            return list.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
     }
 
     @Test
