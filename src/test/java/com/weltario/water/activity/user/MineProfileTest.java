@@ -108,6 +108,7 @@ public class MineProfileTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // legacy shadows decode any path, missing pictures too
     public void avatarGoesThroughPickerCropAndStorageToTheProfile() throws Exception {
         login("13900000027", "pw");
         UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
@@ -129,6 +130,16 @@ public class MineProfileTest {
         shadowOf(set).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         idleUntil(() -> me().avatarUrl.endsWith(".jpg"));
         assertTrue(me().avatarUrl.contains("/avatar/"));
+
+        String avatar = me().avatarUrl; // a second pick whose cropped picture is gone: the upload fails
+        tap(set.civHeadImg);
+        pick = shadowOf(set).getNextStartedActivityForResult();
+        shadowOf(set).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", selection));
+        crop = shadowOf(set).getNextStartedActivityForResult();
+        shadowOf(set).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri",
+                android.net.Uri.fromFile(new java.io.File(set.getCacheDir(), "gone/crop.jpg"))));
+        idleUntil(() -> !set.mLoadingDialog.isShowing());
+        assertEquals(avatar, me().avatarUrl);
     }
 
     @Test
@@ -184,6 +195,30 @@ public class MineProfileTest {
         com.hwangjr.rxbus.RxBus.get().post("WX_PAY_CALLBACK", cancelled);
         idle();
         assertEquals("支付已取消", MineTabTest.toast());
+    }
+
+    @Test
+    public void nonMemberPastTenMinutesGetsOneMemberTipHoweverOftenMainResumes() {
+        login("13900000033", "pw");
+        AppPreferences.getInstance().putString("KEY_TODAY_TIME",
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "|700");
+        try {
+            org.robolectric.android.controller.ActivityController<com.weltario.water.activity.MainActivity> main =
+                    Robolectric.buildActivity(com.weltario.water.activity.MainActivity.class).setup();
+            for (int i = 0; i < 3; i++) {
+                main.pause().resume();
+            }
+            await(api().getMemberInfo()); // the stand-in answers in turn: the screen's asks come back first
+            idle();
+            ViewGroup content = main.get().findViewById(android.R.id.content);
+            int tips = 0;
+            for (int i = 0; i < content.getChildCount(); i++) {
+                tips += content.getChildAt(i) instanceof com.weltario.water.widget.dialog.MemberTipDialogView ? 1 : 0;
+            }
+            assertEquals(1, tips);
+        } finally {
+            AppPreferences.getInstance().putString("KEY_TODAY_TIME", ""); // later tests start under the limit
+        }
     }
 
     @Test

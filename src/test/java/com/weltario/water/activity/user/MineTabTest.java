@@ -3,6 +3,7 @@ package com.weltario.water.activity.user;
 import static com.weltario.water.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,31 @@ public class MineTabTest {
     }
 
     @Test
+    public void termsLinksOpenTheDocumentTheirLabelNames() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        opens(login, login.findViewById(R.id.tv_privacy), "隐私策略");
+        opens(login, login.findViewById(R.id.tv_user_agreement), "用户协议");
+        login.etPhone.setText("13900000015");
+        login.etPwd.setText("pw");
+        tap(login.tvLogin); // the agreement box is not ticked: the terms dialog shows on top
+        android.view.ViewGroup content = login.findViewById(android.R.id.content);
+        View tips = content.getChildAt(content.getChildCount() - 1);
+        opens(login, tips.findViewById(2131298684), "用户协议");
+        opens(login, tips.findViewById(2131298685), "隐私策略");
+
+        UserSetActivity set = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        opens(set, set.findViewById(R.id.ll_privacyStrategy), "隐私策略");
+        opens(set, set.findViewById(R.id.ll_userAgreement), "用户协议");
+
+        AppPreferences.getInstance().putBoolean("KEY_IS_FIRST", true); // a first run, whatever ran before
+        Activity splash = Robolectric.buildActivity(com.weltario.water.activity.SplashActivity.class).setup().get();
+        idleUntil(() -> splash.findViewById(R.id.tv_agreement) != null); // the first run's consent
+        opens(splash, splash.findViewById(R.id.tv_agreement), "用户协议");
+        opens(splash, splash.findViewById(R.id.tv_privacy_policy), "隐私策略");
+        AppPreferences.getInstance().putBoolean("KEY_IS_FIRST", false);
+    }
+
+    @Test
     public void wechatAnswerOnTheBusLogsInOnlyForThePendingRequest() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         java.lang.reflect.Field state = LoginActivity.class.getDeclaredField("wxAuthState");
@@ -116,7 +142,7 @@ public class MineTabTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            find.etPhone.setText("13900000012");
+            find.etPhone.setText("13900000012 "); // typed with a trailing space
             tap(find.getCodeTv);
             idleUntil(() -> printed.toString().contains("SMS code"));
         } finally {
@@ -136,12 +162,18 @@ public class MineTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // legacy shadows decode any path, missing pictures too
     public void feedbackRefusesEmptyTextThenSendsAndShowsTheResult() {
         login("13900000013", "pw");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         tap(feedback.submitBtn);
         assertEquals("反馈内容不能为空哦！", ShadowToast.getTextOfLatestToast());
         feedback.etContent.setText("提醒声音太小");
+        feedback.photoPath = new java.io.File(feedback.getCacheDir(), "gone/picked.jpg").getPath(); // the picture is gone: its upload fails
+        tap(feedback.submitBtn);
+        idleUntil(() -> !feedback.mLoadingDialog.isShowing());
+        assertNull(next(feedback));
+        feedback.photoPath = null;
         tap(feedback.submitBtn);
         idleUntil(feedback::isFinishing);
         assertEquals(FeedbackResultActivity.class.getName(), next(feedback).getComponent().getClassName());
@@ -204,6 +236,15 @@ public class MineTabTest {
         UserInfo user = await(EnpcryptionRetrofitWrapper.getInstance().getUserInfo()).values().get(0);
         AppPreferences.getInstance().putString("KEY_USER_INFO", cn.valbefen.lib.utils.JsonUtils.toJsonString(user));
         return user;
+    }
+
+    /** Taps a terms link: the web page it opens has that title and shows that document. */
+    static void opens(Activity screen, View link, String title) {
+        tap(link);
+        Intent page = next(screen);
+        String url = page.getStringExtra("url");
+        assertEquals(title + " " + ("隐私策略".equals(title) ? "/waterprivacy.html" : "/wateruserAgreement.html"),
+                page.getStringExtra("title") + " " + url.substring(url.lastIndexOf('/')));
     }
 
     /** A click, then the main looper runs so the debounced listeners take the next one. */
