@@ -129,7 +129,7 @@ public class DailyQuotationActivity extends BaseActivity {
         quotationAdapter = new QuotationRvAdapter();
         quotationAdapter.listener = new QuotationRvAdapter.QuotationActionListener<Quotation>() {
             @Override
-            public void onShareClick(Quotation quotation) {
+            public void onMemoClick(Quotation quotation) {
                 //发布笔记
                 if (LoginMemberHelper.checkLoginOrRedirect(mContext)) {
                     // Login is checked first. A true from the member check stops here even when
@@ -145,14 +145,14 @@ public class DailyQuotationActivity extends BaseActivity {
             }
 
             @Override
-            public void onLikeClick(Quotation quotation, int position) {
+            public void onShareClick(Quotation quotation, int styleIndex) {
                 if (LoginMemberHelper.checkLoginOrRedirect(mContext)) {
                     if (LoginMemberHelper.showMemberTipIfNeeded(mContext)) {
                         return;
                     }
                     // Opens the share dialog for this quotation. No request is sent from this
                     // handler.
-                    ShareQuotationDialogView centerImageDialogView = new ShareQuotationDialogView(mContext, quotation, position);
+                    ShareQuotationDialogView centerImageDialogView = new ShareQuotationDialogView(mContext, quotation, styleIndex);
                     centerImageDialogView.setOnClickListener(new ShareDialogExitListener());
                     //居中弹窗居中显示，其余从底部弹出
                     PopupConfig popupConfig = new PopupConfig();
@@ -167,7 +167,7 @@ public class DailyQuotationActivity extends BaseActivity {
             }
 
             @Override
-            public void onMemoClick(Quotation quotation, int position) {
+            public void onLikeClick(Quotation quotation, int position) {
                 if (LoginMemberHelper.checkLoginOrRedirect(mContext)) {
                     if (LoginMemberHelper.showMemberTipIfNeeded(mContext)) {
                         return;

@@ -23,15 +23,15 @@ import java.util.List;
 public class QuotationRvAdapter extends RecyclerView.Adapter {
 
     /**
-     * Like and memo callbacks also receive the row position; share receives only the item.
+     * Share also receives the colour index and like the row position; memo receives only the item.
      */
     public interface QuotationActionListener<Q> {
 
-        void onShareClick(Q q);
+        void onMemoClick(Q q);
+
+        void onShareClick(Q q, int styleIndex);
 
         void onLikeClick(Q q, int position);
-
-        void onMemoClick(Q q, int position);
     }
 
     public List<Quotation> quotations;
@@ -82,11 +82,11 @@ public class QuotationRvAdapter extends RecyclerView.Adapter {
         holder.container.setBackgroundResource(c);
 
         // Each row gets fresh listeners carrying both the position and the colour index.
-        holder.shareIcon.setOnClickListener(new QuotationItemClickListener(this, quotation, i, j));
-        holder.memoIcon.setOnClickListener(new QuotationClickListener(this, quotation, i, j));
+        holder.shareIcon.setOnClickListener(new QuotationShareClickListener(this, quotation, i, j));
+        holder.memoIcon.setOnClickListener(new QuotationMemoClickListener(this, quotation, i, j));
         // Refreshed on every bind so a recycled row never shows another quotation's like state.
         holder.likeIcon.setImageResource(quotation.isLike ? R.mipmap.ic_like_checked : R.mipmap.ic_like_normal);
-        holder.likeIcon.setOnClickListener(new QuotationActionClickListener(this, quotation, i, j));
+        holder.likeIcon.setOnClickListener(new QuotationLikeClickListener(this, quotation, i, j));
     }
 
     @Override

@@ -134,7 +134,7 @@ public class QuotationFragment  extends BaseFragment {
         adapter.listener = new QuotationRvAdapter.QuotationActionListener<Quotation>() {
 
             @Override
-            public void onMemoClick(Quotation quotation, int localPosition) {
+            public void onLikeClick(Quotation quotation, int localPosition) {
                 /**
                  * 点赞
                  */
@@ -164,7 +164,7 @@ public class QuotationFragment  extends BaseFragment {
             }
 
             @Override
-            public void onLikeClick(Quotation quotation, int localPosition) {
+            public void onShareClick(Quotation quotation, int localPosition) {
                 /**
                  * 分享
                  */
@@ -184,7 +184,7 @@ public class QuotationFragment  extends BaseFragment {
             }
 
             @Override
-            public void onShareClick(Quotation quotation) {
+            public void onMemoClick(Quotation quotation) {
                 /**
                  * 保存成备忘，如果未登录需要跳转登录
                  */

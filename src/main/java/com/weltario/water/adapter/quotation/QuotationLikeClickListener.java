@@ -5,22 +5,22 @@ import android.view.View;
 import com.weltario.water.entity.quotation.Quotation;
 
 // 点击监听器
-public final class QuotationItemClickListener implements View.OnClickListener {
+public final class QuotationLikeClickListener implements View.OnClickListener {
     public final QuotationRvAdapter adapter;
     public final Quotation quotation;
-    public final int index;
     public final int position;
+    public final int styleIndex;
 
-    public QuotationItemClickListener(QuotationRvAdapter adapter, Quotation quotation, int index, int position) {
+    public QuotationLikeClickListener(QuotationRvAdapter adapter, Quotation quotation, int position, int styleIndex) {
         this.adapter = adapter;
         this.quotation = quotation;
-        this.index = index;
         this.position = position;
+        this.styleIndex = styleIndex;
     }
 
     /**
-     * Ignored while the adapter has no listener. Passes the quotation with the position captured
-     * when this listener was built, not the holder's current one.
+     * Ignored while the adapter has no listener. Passes the position fixed when this listener
+     * was built.
      */
     @Override
     public final void onClick(View v) {
