@@ -105,8 +105,8 @@ public class WaterMainFragment extends BaseFragment {
         animatorSet = new AnimatorSet();
         ValueAnimator scaleX = ObjectAnimator.ofFloat(tvRed, "scaleX", 1.0F, 1.05F, 1.0F);
         ValueAnimator scaleY = ObjectAnimator.ofFloat(tvRed, "scaleY", 1.0F, 1.05F, 1.0F);
-        scaleX.setRepeatCount(-1);
-        scaleY.setRepeatCount(-1);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.setDuration(1000);
         animatorSet.play(scaleX).with(scaleY);
         animatorSet.start();

@@ -288,9 +288,9 @@ public class SportProgress extends View {
         //绘制数值文本
         String valueText = String.format(this.valueFormat, this.value);
         //画数值文本
-        canvas.drawText(valueText, center.x, valueY - (int) TypedValue.applyDimension(1, 5.0F, context.getResources().getDisplayMetrics()), unitPaint);
+        canvas.drawText(valueText, center.x, valueY - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F, context.getResources().getDisplayMetrics()), unitPaint);
         //画标题
-        canvas.drawText("今日步数", this.center.x, this.titleY - (int) TypedValue.applyDimension(1, 15.0F, context.getResources().getDisplayMetrics()), this.valuePaint);
+        canvas.drawText("今日步数", this.center.x, this.titleY - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, context.getResources().getDisplayMetrics()), this.valuePaint);
         canvas.save();
 
         float swe = this.animFraction * this.sweepAngle;

@@ -224,10 +224,10 @@ public class WaterProgress extends View {
         String content = String.format(format, value);
 
         //数值
-        canvas.drawText(content, center.x, this.valueBaseline - (int) TypedValue.applyDimension(1, 5.0F, context.getResources().getDisplayMetrics()), this.valuePaint);
+        canvas.drawText(content, center.x, this.valueBaseline - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F, context.getResources().getDisplayMetrics()), this.valuePaint);
 
         //绘制标签
-        canvas.drawText("今日步数", center.x, this.titleBaseline - (int) TypedValue.applyDimension(1, 15.0F, context.getResources().getDisplayMetrics()), this.titlePaint);
+        canvas.drawText("今日步数", center.x, this.titleBaseline - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, context.getResources().getDisplayMetrics()), this.titlePaint);
 
         // With sweepAngle 360 and animFraction 0.25, the progress arc covers 0°–90° and the track
         // covers the remaining 90°–360°.
