@@ -133,7 +133,6 @@ public final class AppDataIO {
             try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
                 writer.write(json);
                 writer.flush();
-                writer.close();
             }
             return file.getAbsolutePath();
         } catch (Exception e) {
@@ -160,7 +159,6 @@ public final class AppDataIO {
             try (OutputStreamWriter writer = new OutputStreamWriter(os, StandardCharsets.UTF_8)) {
                 writer.write(json);
                 writer.flush();
-                writer.close();
             }
             return true;
         } catch (Exception e) {
@@ -270,7 +268,6 @@ public final class AppDataIO {
             char[] buf = new char[4096];
             int n;
             while ((n = reader.read(buf)) >= 0) sb.append(buf, 0, n);
-            reader.close();
         }
         return sb.toString();
     }

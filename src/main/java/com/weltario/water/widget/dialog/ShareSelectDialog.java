@@ -54,19 +54,16 @@ public class ShareSelectDialog extends BaseDialogView implements View.OnClickLis
                 // With no callback set, the three share buttons do nothing.
                 if (null != finishListener) {
                     finishListener.onShareFriend();
-                    break;
                 }
                 break;
             case R.id.share_wechat_moments:
                 if (null != finishListener) {
                     finishListener.onShareMoments();
-                    break;
                 }
                 break;
             case R.id.share_image_download:
                 if (null != finishListener) {
                     finishListener.onDownloadImage();
-                    break;
                 }
                 break;
             case R.id.share_toggle:
