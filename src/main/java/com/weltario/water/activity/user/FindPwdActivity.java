@@ -16,7 +16,7 @@ import navigation.ActivityNavigator;
 
 import app.callback.FindPwdCountdownConsumer;
 import app.callback.FindPwdErrorConsumer;
-import app.callback.FindPwdErrorConsumer2;
+import app.callback.FindPwdResetErrorConsumer;
 import app.callback.FindPwdSuccessConsumer;
 
 import cn.valbefen.lib.act.BaseActivity;
@@ -175,7 +175,7 @@ public class FindPwdActivity extends BaseActivity {
                     return;
                 }
 
-                mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().updatePassByPhoneCode(curPhone, curCode, Md5Encrypt.md5(curSurePwd).toLowerCase(Locale.ROOT)).subscribe(new FindPwdSuccessConsumer(FindPwdActivity.this), new FindPwdErrorConsumer2(FindPwdActivity.this)));
+                mSubscriptions.add(EnpcryptionRetrofitWrapper.getInstance().updatePassByPhoneCode(curPhone, curCode, Md5Encrypt.md5(curSurePwd).toLowerCase(Locale.ROOT)).subscribe(new FindPwdSuccessConsumer(FindPwdActivity.this), new FindPwdResetErrorConsumer(FindPwdActivity.this)));
                 break;
         }
     }

@@ -11,7 +11,7 @@ import widget.ToastUtils;
  * Error handler for the find-password request. It toasts the APIException message, or getMessage()
  * for other throwables.
  */
-public final class FindPwdErrorConsumer2 implements Consumer {
+public final class FindPwdResetErrorConsumer implements Consumer {
 
     public final FindPwdActivity activity;
 
@@ -27,7 +27,7 @@ public final class FindPwdErrorConsumer2 implements Consumer {
         }
     }
 
-    public FindPwdErrorConsumer2(FindPwdActivity activity) {
+    public FindPwdResetErrorConsumer(FindPwdActivity activity) {
         super();
         this.activity = activity;
     }
