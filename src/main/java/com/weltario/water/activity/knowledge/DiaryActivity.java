@@ -133,8 +133,7 @@ public class DiaryActivity extends BaseActivity implements
     }
 
     /**
-     * Updates the header for the picked day, then loads that day's notes. Marked dates are
-     * reloaded only when isClick is true.
+     * Updates the header for the picked day, then reloads the marked dates and that day's notes.
      */
     @Override
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
@@ -154,10 +153,8 @@ public class DiaryActivity extends BaseActivity implements
         // Month 3, day 5 gives "03" and "05".
         String month = calendar.getMonth() > 9 ? String.valueOf(calendar.getMonth()) : "0" + calendar.getMonth();
         String day = calendar.getDay() > 9 ? String.valueOf(calendar.getDay()) : "0" + calendar.getDay();
-        // Selections reported with isClick false reload the notes but keep the existing day marks.
-        if (isClick) {
-            loadMarkedDates();
-        }
+        // Every selection reloads the marks, since a month change reports isClick false.
+        loadMarkedDates();
         loadNotes(new StringBuffer().append(year).append("-").append(month).append("-").append(day).toString());
     }
 

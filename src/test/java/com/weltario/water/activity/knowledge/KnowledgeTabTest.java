@@ -259,6 +259,14 @@ public class KnowledgeTabTest {
         int weekday = new GregorianCalendar(last.getYear(), last.getMonth() - 1, last.getDay()).get(java.util.Calendar.DAY_OF_WEEK);
         touch(diary, at[0] + grid.getWidth() * (weekday * 2 - 1) / 14f, at[1] + grid.getHeight() - 10);
         assertEquals(last.getMonth() + "月" + last.getDay() + "日", diary.mTextMonthDay.getText().toString());
+
+        // January, chosen in the year picker, shows its noted day's mark
+        String january = diary.currentYear + "-01-01";
+        older.dateTag = january;
+        await(api.createNotes(older));
+        Screens.tap(diary.mTextMonthDay);
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        waitFor(() -> "记".equals(markOf(diary, january)));
     }
 
     private static void touch(Activity activity, float x, float y) {
