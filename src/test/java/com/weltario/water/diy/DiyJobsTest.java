@@ -147,6 +147,9 @@ public class DiyJobsTest {
             assertEquals("按周统计  12.14 - 12.20", history.tvOverviewTitle.getText().toString());
             assertEquals("100.0", history.tvAvgCapacity.getText().toString());
         }
+        tap(history, R.id.tv_month);
+        assertEquals("按年统计  2026年", history.tvOverviewTitle.getText().toString());
+        assertEquals("2.9", history.tvAvgCapacity.getText().toString()); // 1050 ml over 365 days
     }
 
     @Test

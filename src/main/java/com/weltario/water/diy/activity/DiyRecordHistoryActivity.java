@@ -329,7 +329,8 @@ public class DiyRecordHistoryActivity extends BaseActivity {
 
     /**
      * Rebuilds the list, chart and overview. They do not share one range: in the day period the
-     * list covers the day, the chart the whole month, and the overview the week.
+     * list covers the day, the chart the whole month, and the overview the week. In the month
+     * period the overview covers the year.
      */
     public final void loadData() {
         // reset pagination
@@ -605,7 +606,13 @@ public class DiyRecordHistoryActivity extends BaseActivity {
             SimpleDateFormat shortSdf = new SimpleDateFormat("MM.dd", Locale.getDefault());
             overviewTitle = "按周统计  " + shortSdf.format(startTime) + " - " + shortSdf.format(endTime);
         } else if (periodType == 1) {
-            // monthly overview: by year
+            // monthly overview: by year, from January 1 to December 31 of the month's year
+            Calendar overviewCal = Calendar.getInstance();
+            overviewCal.setTimeInMillis(startTime);
+            overviewCal.set(Calendar.MONTH, 0);
+            startTime = overviewCal.getTimeInMillis();
+            overviewCal.add(Calendar.YEAR, 1);
+            endTime = overviewCal.getTimeInMillis() - 1;
             SimpleDateFormat yearSdf = new SimpleDateFormat("yyyy年", Locale.getDefault());
             overviewTitle = "按年统计  " + yearSdf.format(startTime);
         } else {

@@ -48,12 +48,15 @@ public class DiyRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Notifies only when the flag actually changes. The footer always sits at position
-     * records.size().
+     * records.size(), and is announced as inserted or removed only when the row count changes.
      */
     public final void setLoadMore(boolean loadMore) {
         if (this.loadMore != loadMore) {
+            int oldCount = getItemCount();
             this.loadMore = loadMore;
-            if (!loadMore) {
+            if (getItemCount() < oldCount) {
+                notifyItemRemoved(records.size());
+            } else if (getItemCount() == oldCount) {
                 notifyItemChanged(records.size());
             } else {
                 notifyItemInserted(records.size());
