@@ -1,6 +1,7 @@
 package com.weltario.water.water;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,7 +114,8 @@ public class WaterJobsTest {
         get(api.uploadDrinkRecord(200));
         AppDataStore.StoreHolder.INSTANCE.saveWaterTipsList(Arrays.asList(
                 new WaterTipsTimeInfo("00:00", 0, "a"), new WaterTipsTimeInfo("00:01", 1, "b"), new WaterTipsTimeInfo("00:02", 1, "c")));
-        WaterTipsActivity tips = Robolectric.buildActivity(WaterTipsActivity.class).setup().get();
+        ActivityController<WaterTipsActivity> screen = Robolectric.buildActivity(WaterTipsActivity.class).setup();
+        WaterTipsActivity tips = screen.get();
         WaterTodayRecordFragment today = (WaterTodayRecordFragment) tips.fragments.get(0);
         waitFor(() -> today.records.size() == 2 && today.dringWaterInfo != null);
         Screens.tap(today.rvRecord.getChildAt(1)); // today's list shows its rows
@@ -149,6 +151,11 @@ public class WaterJobsTest {
         tips.mViewPager.setCurrentItem(2, false); // showing the page again reloads it
         idle();
         assertEquals(shown, calendar.tvMonth.getText().toString());
+
+        // leaving the screen releases the today page's player, which never got a sound to play
+        shadowOf(today.mediaPlayer).setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        screen.pause().stop().destroy();
+        assertNull(today.mediaPlayer);
     }
 
     @Test

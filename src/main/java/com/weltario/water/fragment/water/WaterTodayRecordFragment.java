@@ -247,7 +247,8 @@ public class WaterTodayRecordFragment extends BaseFragment {
         RxBus.get().unregister(this);
 
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            // A player that never got its source is not playing, and stop() would throw there.
+            if (mediaPlayer.isPlaying()) mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }
