@@ -207,13 +207,12 @@ public class GDTAdUtils {
             @Override
             public void onNoAD(AdError adError) {
                 // adCallBack.onClose is the single completion signal for no ad, close and render
-                // failure. Each call is guarded by isValid() and a null check on adCallBack.
+                // failure. A close is reported only while isValid(); each call checks adCallBack
+                // for null.
                 Log.d(TAG, "全屏视频\u2f34告请求失败"+adError.getErrorCode()+adError.getErrorMsg());
 
-                if (iadFull.isValid()){
-                    if (adCallBack!=null){
-                        adCallBack.onClose();
-                    }
+                if (adCallBack!=null){
+                    adCallBack.onClose();
                 }
             }
 
@@ -255,10 +254,8 @@ public class GDTAdUtils {
             public void onRenderFail() {
                 Log.d(TAG, "全屏视频\u2f34告请求失败onRenderFail");
 
-                if (iadFull.isValid()){
-                    if (adCallBack!=null){
-                        adCallBack.onClose();
-                    }
+                if (adCallBack!=null){
+                    adCallBack.onClose();
                 }
 
             }
@@ -303,10 +300,8 @@ public class GDTAdUtils {
             public void onNoAD(AdError adError) {
                 Log.d(TAG, "全屏视频\u2f34告请求失败"+adError.getErrorCode()+adError.getErrorMsg());
 
-                if (iad.isValid()){
-                    if (adCallBack!=null){
-                        adCallBack.onClose();
-                    }
+                if (adCallBack!=null){
+                    adCallBack.onClose();
                 }
             }
 
@@ -348,10 +343,8 @@ public class GDTAdUtils {
             @Override
             public void onRenderFail() {
                 Log.d(TAG, "全屏视频\u2f34告请求失败onRenderFail");
-                if (iad.isValid()){
-                    if (adCallBack!=null){
-                        adCallBack.onClose();
-                    }
+                if (adCallBack!=null){
+                    adCallBack.onClose();
                 }
             }
         });
