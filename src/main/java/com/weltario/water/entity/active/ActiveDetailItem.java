@@ -74,6 +74,6 @@ public class ActiveDetailItem implements Serializable {
     public String medalName;//徽章名称
     @SerializedName("runKM")
     public Double runKM;//跑步公里数
-    @SerializedName("最新参与用户信息集合 前十条")
-    public List<ActivePeopleItem> addPeoples;
+    @SerializedName("addPeoples")
+    public List<ActivePeopleItem> addPeoples;//最新参与用户信息集合 前十条
 }

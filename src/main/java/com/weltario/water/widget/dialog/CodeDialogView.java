@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -38,8 +39,8 @@ public class CodeDialogView extends BaseDialogView implements View.OnClickListen
      */
     public CodeDialogListener listener;
 
-    protected CodeDialogView() {
-        super(null);
+    protected CodeDialogView(Context context) {
+        super(context);
     }
 
     @Override
@@ -66,7 +67,7 @@ public class CodeDialogView extends BaseDialogView implements View.OnClickListen
                 // Empty input shows a toast and returns, so dismiss() and onSubmit are skipped.
                 // Whitespace-only input is not empty and passes.
                 if(TextUtils.isEmpty(etContent.getText().toString())){
-                    ToastUtils.showToast(null,"验证码不能为空",false);
+                    ToastUtils.showToast(getContext(),"验证码不能为空",false);
                     return;
                 }
                 // Submit runs dismiss() and hides the keyboard before the listener is notified.
