@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import butterknife.BindView;
@@ -27,8 +28,8 @@ public class ChaPingAdDialogView extends CenterPopupMarker implements View.OnCli
     @BindView(2131298632)
     public Banner adBanner;
 
-    protected ChaPingAdDialogView() {
-        super(null);
+    protected ChaPingAdDialogView(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -18,8 +19,8 @@ public class DringWaterSuccessDialogView extends CenterPopupMarker implements Vi
 
     public SuccessListener listener;
 
-    protected DringWaterSuccessDialogView() {
-        super(null);
+    protected DringWaterSuccessDialogView(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,8 +33,8 @@ public class HighPraiseDialogView extends BaseDialogView implements View.OnClick
      */
     public HighPraiseListener listener;
 
-    protected HighPraiseDialogView() {
-        super(null);
+    protected HighPraiseDialogView(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -212,8 +213,8 @@ public class MedalDialogView extends BaseDialogView {
         this.listener = listener;
     }
 
-    protected MedalDialogView() {
-        super(null);
+    protected MedalDialogView(Context context) {
+        super(context);
     }
 
     public static final int DEFAULT_VALUE=0;

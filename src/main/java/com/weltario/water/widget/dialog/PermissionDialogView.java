@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,11 +60,10 @@ public class PermissionDialogView extends BaseDialogView implements View.OnClick
     }
 
     /**
-     * Passes a null context to the base class, and can only be reached from subclasses or this
-     * package.
+     * Can only be reached from subclasses or this package.
      */
-    protected PermissionDialogView() {
-        super(null);
+    protected PermissionDialogView(Context context) {
+        super(context);
     }
 
 

@@ -17,11 +17,8 @@ import popup.BaseDialogView;
  */
 public class ShareSelectDialog extends BaseDialogView implements View.OnClickListener {
 
-    /**
-     * The base dialog is built with a null context.
-     */
-    protected ShareSelectDialog() {
-        super(null);
+    protected ShareSelectDialog(Context context) {
+        super(context);
     }
 
     public ShareSelectCallback finishListener;

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -42,7 +43,7 @@ public class StaticTipLoginDialogView extends CenterPopupMarker implements View.
         return R.layout.dialog_static_tip_login;
     }
 
-    protected StaticTipLoginDialogView() {
-        super(null);
+    protected StaticTipLoginDialogView(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -72,8 +73,8 @@ public class TipLoginDialogView extends CenterPopupMarker implements View.OnClic
         this.onCloseListener = listener;
     }
 
-    protected TipLoginDialogView() {
-        super(null);
+    protected TipLoginDialogView(Context context) {
+        super(context);
     }
 
     public interface OnCloseListener {

@@ -1,5 +1,6 @@
 package com.weltario.water.widget.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,8 +29,8 @@ public class TipsDialogView extends BaseDialogView implements View.OnClickListen
      */
     public OnSubmitListener onSubmitListener;
 
-    protected TipsDialogView() {
-        super(null);
+    protected TipsDialogView(Context context) {
+        super(context);
     }
 
 
